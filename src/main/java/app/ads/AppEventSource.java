@@ -1,0 +1,31 @@
+package app.ads;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.ads.p21;
+
+public enum AppEventSource {
+    MOBILE_APP_INSTALL,
+    CUSTOM,
+    OTHER;
+
+    @NotNull
+    public static final Parser parser = new Parser((ConstructorMarker) null);
+
+    public static final class Parser {
+        public Parser(ConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        private Parser() {
+        }
+
+        @NotNull
+        public final AppEventSource parse(@NotNull String rawValue) {
+            p21.p(rawValue, "rawValue");
+            // CUSTOM comes from the raw value "CUSTOM_APP_EVENTS", not "CUSTOM". Any unmatched
+            // value yields OTHER instead of failing.
+            return p21.g(rawValue, "MOBILE_APP_INSTALL") ? MOBILE_APP_INSTALL : (p21.g(rawValue, "CUSTOM_APP_EVENTS") ? CUSTOM : OTHER);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ads;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.ads.a71;
+import app.ads.lr0;
+import app.ads.sv2;
+
+/**
+ * A property read through two receivers, of types D and E, yielding a V.
+ */
+public interface ArgumentProperty2<D, E, V> extends a71<V>, lr0<D, E, V> {
+
+    @NotNull
+    Getter<D, E, V> getGetter();
+
+
+    @sv2(version = "1.1")
+    @Nullable
+    Object getAsync(D receiver, E receiver2);
+
+
+    /**
+     * Receivers are passed in declaration order: D first, then E.
+     */
+    V get(D receiver, E receiver2);
+
+
+    public static interface Getter<D, E, V> extends a71.c<V>, lr0<D, E, V> {
+    }
+}

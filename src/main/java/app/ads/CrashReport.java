@@ -1,0 +1,95 @@
+package app.ads;
+
+import java.io.Serializable;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@ExperimentalApi
+public final class CrashReport implements Serializable {
+    /**
+     * Every value is taken once here; context elements that are absent become null. exceptionName
+     * holds the dispatcher element's toString, and message holds the name element's name.
+     */
+    public CrashReport(@NotNull CoroutineInfo info, @NotNull ElementContext context) {
+        IdElement idElement = context.get(IdElement.KEY);
+        this.threadId = idElement != null ? Long.valueOf(idElement.getId()) : null;
+        DispatcherElement dispatcherElement = context.get(DispatcherElement.KEY);
+        this.exceptionName = dispatcherElement != null ? dispatcherElement.toString() : null;
+        NameElement nameElement = context.get(NameElement.KEY);
+        this.message = nameElement != null ? nameElement.getName() : null;
+        this.originalMessage = info.getOriginalMessage();
+        Thread thread = info.thread;
+        // With no thread, both threadState and threadName are null.
+        Thread.State state = thread != null ? thread.getState() : null;
+        this.threadState = state != null ? state.toString() : null;
+        Thread lastThread = info.thread;
+        this.threadName = lastThread != null ? lastThread.getName() : null;
+        // Only stackTrace, originalMessage and timestamp are always present.
+        this.stackTrace = info.getStackTrace();
+        this.timestamp = info.timestamp;
+    }
+
+    @Nullable
+    public final Long getThreadId() {
+        return this.threadId;
+    }
+
+    @Nullable
+    public final String getExceptionName() {
+        return this.exceptionName;
+    }
+
+    @NotNull
+    public final List<StackTraceElement> getStackTrace() {
+        return this.stackTrace;
+    }
+
+    @Nullable
+    public final String getThreadName() {
+        return this.threadName;
+    }
+
+    @Nullable
+    public final String getThreadState() {
+        return this.threadState;
+    }
+
+    @Nullable
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public final long getTimestamp() {
+        return this.timestamp;
+    }
+
+    @NotNull
+    public final String getOriginalMessage() {
+        return this.originalMessage;
+    }
+
+    @Nullable
+    private final Long threadId;
+
+    @Nullable
+    private final String exceptionName;
+
+    @Nullable
+    private final String message;
+
+    @Nullable
+    private final String threadName;
+
+    @Nullable
+    private final String threadState;
+
+    @NotNull
+    private final List<StackTraceElement> stackTrace;
+
+    private final long timestamp;
+
+    @NotNull
+    private final String originalMessage;
+}

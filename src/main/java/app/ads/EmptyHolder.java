@@ -1,0 +1,6 @@
+package app.ads;
+
+/**
+ * Declares no fields or methods and has only the default constructor.
+ */
+public final class EmptyHolder {}

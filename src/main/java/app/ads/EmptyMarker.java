@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Empty class with no members.
+ */
+public final class EmptyMarker {
+}

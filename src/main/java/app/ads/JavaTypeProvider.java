@@ -1,0 +1,18 @@
+package app.ads;
+
+import java.lang.reflect.Type;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Exposes the underlying Java type, if any.
+ */
+@SinceVersion(version = "1.4")
+public interface JavaTypeProvider extends TypeDescriptor {
+
+    /**
+     * Null when no Java type backs this descriptor.
+     */
+    @Nullable
+     Type getJavaType();
+}

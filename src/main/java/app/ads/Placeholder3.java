@@ -1,0 +1,6 @@
+package app.ads;
+
+/**
+ * A final class with no members, so it carries no state or behaviour.
+ */
+public final class Placeholder3 {}

@@ -1,0 +1,9 @@
+package app.ads;
+
+@SinceVersion(version = "1.3")
+@ExperimentalApi
+public enum SuspendState {
+    COROUTINE_SUSPENDED,
+    UNDECIDED,
+    RESUMED
+}

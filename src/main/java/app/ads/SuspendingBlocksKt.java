@@ -1,0 +1,15 @@
+package app.ads;
+
+public final class SuspendingBlocksKt {
+	/**
+	 * Casts the given suspending block to a plain function type.
+	 */
+	@InlineOnlyMarker
+	@SinceVersion(version = "1.2")
+	private static final <R> Callback2<SuspendContinuation<? super R>, Object> asSuspendBlock(
+			Callback2<? super SuspendContinuation<? super R>, ? extends Object> block) {
+		NullChecks.checkParameterNotNull(block, "block");
+		// Only the static type changes, and the same block instance is returned.
+		return (Callback2<SuspendContinuation<? super R>, Object>) (Callback2) block;
+	}
+}

@@ -1,0 +1,10 @@
+package app.ads;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Subclasses handle failures in onError, where the cause may be null.
+ */
+public abstract class ThrowableHandler extends Outcome implements Callback2<Throwable, UnitValue> {
+	public abstract void onError(@Nullable Throwable cause);
+}

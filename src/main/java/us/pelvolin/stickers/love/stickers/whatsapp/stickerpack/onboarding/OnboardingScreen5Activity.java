@@ -1,0 +1,72 @@
+package us.pelvolin.stickers.love.stickers.whatsapp.stickerpack.onboarding;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ads.AdDisplayManager;
+import app.ads.AdManager;
+import app.ExitDialog;
+import app.ExitDialogListener;
+import app.OnboardingScreen5Binding;
+import app.ads.PreferenceUtils;
+
+/**
+ * Fifth onboarding step. Next opens step six, and back asks for confirmation before leaving.
+ */
+public class OnboardingScreen5Activity extends AppCompatActivity {
+
+    Activity activity;
+    OnboardingScreen5Binding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = OnboardingScreen5Binding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        activity = this;
+        setupButton();
+
+    }
+
+    private void setupButton() {
+        // The button label is read from preferences under "SCREEN_5_BUTTON", with "Next >>>" as
+        // the default.
+        binding.nextButton.setText(PreferenceUtils.getValue(activity, "SCREEN_5_BUTTON", "Next >>>").toString());
+        binding.nextButton.setOnClickListener(v -> onNextClick(v));
+    }
+    private void openNextScreen(boolean isAdCompleted)
+    {
+        startActivity(new Intent(activity, OnboardingScreen6Activity.class));
+
+    }
+    private void onNextClick(View v) {
+        AdDisplayManager.getInstance(activity).showAppOpenAd(isAdCompleted -> openNextScreen(isAdCompleted),AdManager.ClickType.MAIN_CLICK);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Only Exit leaves the screen, after the ad callback; Cancel keeps the user here and loads
+        // an ad.
+        ExitDialog.getInstance(activity).show(new ExitDialogListener() {
+            @Override
+            public void onExit() {
+                AdDisplayManager.getInstance(activity).showAppOpenAd(isAdCompleted -> callSuperBackPressed(isAdCompleted),AdManager.ClickType.BACK_CLICK);
+            }
+
+            @Override
+            public void onCancel() {
+                AdManager.getInstance(activity).loadAd();
+            }
+        }, 1);
+    }
+    private void callSuperBackPressed(boolean isAdCompleted)
+    {
+        // This skips the override, which would open the exit dialog again.
+        super.onBackPressed();
+    }
+}

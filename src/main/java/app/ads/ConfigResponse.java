@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.List;
 
-import app.ads.mq2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outer envelope holding the status fields and the AdConfig payload. Setters store whatever they
@@ -14,27 +14,27 @@ public class ConfigResponse {
      * Null until set, so getData() can return null and callers must check before reading nested
      * settings.
      */
-    @mq2("data")
+    @SerializedName("data")
     private AdConfig data;
 
-    @mq2("message")
+    @SerializedName("message")
     private String message;
 
     /**
      * Key text is snake case ("project_type") while the field is camelCase. Renaming the field
      * leaves the key text unchanged.
      */
-    @mq2("project_type")
+    @SerializedName("project_type")
     private String projectType;
 
     /**
      * A primitive int, so a status that was never set reads as 0. 0 cannot be told apart from an
      * explicit 0.
      */
-    @mq2("status")
+    @SerializedName("status")
     private int status;
 
-    @mq2("type")
+    @SerializedName("type")
     private String type;
 
     public AdConfig getData() {
@@ -87,59 +87,59 @@ public class ConfigResponse {
         /**
          * The fallback values are raw text, stored and returned unchanged.
          */
-        @mq2("AdAlternativeBanner")
+        @SerializedName("AdAlternativeBanner")
         private String adAlternativeBanner;
 
-        @mq2("AdAlternativeInterstitial")
+        @SerializedName("AdAlternativeInterstitial")
         private String adAlternativeInterstitial;
 
-        @mq2("AdAlternativeNative")
+        @SerializedName("AdAlternativeNative")
         private String adAlternativeNative;
 
-        @mq2("AdAlternativeOpen")
+        @SerializedName("AdAlternativeOpen")
         private String adAlternativeOpen;
 
-        @mq2("AdAlternativeRewarded")
+        @SerializedName("AdAlternativeRewarded")
         private String adAlternativeRewarded;
 
-        @mq2("AdCustomization")
+        @SerializedName("AdCustomization")
         private AdCustomizationConfig adCustomization;
 
-        @mq2("AdMob")
+        @SerializedName("AdMob")
         private AdMobConfig adMob;
 
         /**
          * The sequence values are kept as raw text; this class does not split, order or validate
          * them.
          */
-        @mq2("AdPlatformSequenceBanner")
+        @SerializedName("AdPlatformSequenceBanner")
         private String adPlatformSequenceBanner;
 
-        @mq2("AdPlatformSequenceInterstitial")
+        @SerializedName("AdPlatformSequenceInterstitial")
         private String adPlatformSequenceInterstitial;
 
-        @mq2("AdPlatformSequenceNative")
+        @SerializedName("AdPlatformSequenceNative")
         private String adPlatformSequenceNative;
 
-        @mq2("AdPlatformSequenceOpen")
+        @SerializedName("AdPlatformSequenceOpen")
         private String adPlatformSequenceOpen;
 
-        @mq2("AdPlatformSequenceRewarded")
+        @SerializedName("AdPlatformSequenceRewarded")
         private String adPlatformSequenceRewarded;
 
-        @mq2("AdShow")
+        @SerializedName("AdShow")
         private boolean adShow;
 
-        @mq2("AdShowingPopup")
+        @SerializedName("AdShowingPopup")
         private boolean adShowingPopup;
 
-        @mq2("Advertised")
+        @SerializedName("Advertised")
         private AdvertisedConfig advertised;
 
-        @mq2("Adx")
+        @SerializedName("Adx")
         private AdxConfig adx;
 
-        @mq2("AppLovin")
+        @SerializedName("AppLovin")
         private AppLovinConfig appLovin;
 
         /**
@@ -147,41 +147,41 @@ public class ConfigResponse {
          * RewardedInterstitialAdShow. AdShow, VPNShow and NativeToBannerAdShow are booleans. An
          * absent int reads as 0 and an absent boolean as false.
          */
-        @mq2("AppOpenAdShow")
+        @SerializedName("AppOpenAdShow")
         private int appOpenAdShow;
 
-        @mq2("BackClick")
+        @SerializedName("BackClick")
         private int backClick;
 
-        @mq2("Block")
+        @SerializedName("Block")
         private BlockConfig block;
 
-        @mq2("BoosterTimer")
+        @SerializedName("BoosterTimer")
         private BoosterTimerConfig boosterTimer;
 
         /**
          * The setter keeps the caller's list reference and the getter hands that same reference
          * out. Changes made through either side show up in both places. The list may be null.
          */
-        @mq2("CustomAd")
+        @SerializedName("CustomAd")
         private List<CustomAdCreative> customAd;
 
-        @mq2("CustomAdHandle")
+        @SerializedName("CustomAdHandle")
         private CustomAdHandleConfig customAdHandle;
 
-        @mq2("ExtraScreen")
+        @SerializedName("ExtraScreen")
         private int extraScreen;
 
-        @mq2("ExtraScreenButton")
+        @SerializedName("ExtraScreenButton")
         private ExtraScreenButtonConfig extraScreenButton;
 
-        @mq2("Facebook")
+        @SerializedName("Facebook")
         private FacebookConfig facebook;
 
-        @mq2("HideFeatureShow")
+        @SerializedName("HideFeatureShow")
         private boolean hideFeatureShow;
 
-        @mq2("IronSource")
+        @SerializedName("IronSource")
         private IronSourceConfig ironSource;
 
         /**
@@ -189,86 +189,86 @@ public class ConfigResponse {
          * object. getBlock() returns the object and isBlock() returns the flag, so the two are
          * easy to confuse at call sites.
          */
-        @mq2("isBlock")
+        @SerializedName("isBlock")
         private boolean isBlock;
 
         /**
          * The same split applies here: "isBoosterTimer" is a boolean, while "BoosterTimer" holds a
          * BoosterTimerConfig. getBoosterTimer() and isBoosterTimer() return different things.
          */
-        @mq2("isBoosterTimer")
+        @SerializedName("isBoosterTimer")
         private boolean isBoosterTimer;
 
         /**
          * Stored as text with no URL check.
          */
-        @mq2("MainBaseUrl")
+        @SerializedName("MainBaseUrl")
         private String mainBaseUrl;
 
-        @mq2("MainClick")
+        @SerializedName("MainClick")
         private int mainClick;
 
-        @mq2("NativeCounter")
+        @SerializedName("NativeCounter")
         private int nativeCounter;
 
-        @mq2("NativeToBannerAdShow")
+        @SerializedName("NativeToBannerAdShow")
         private boolean nativeToBannerAdShow;
 
-        @mq2("onAppUnderMaintenance")
+        @SerializedName("onAppUnderMaintenance")
         private boolean onAppUnderMaintenance;
 
         /**
          * This is a String, while the similarly prefixed onAppUnderMaintenance is a boolean. The
          * "on" prefix does not imply a flag.
          */
-        @mq2("onRedirectOtherApp")
+        @SerializedName("onRedirectOtherApp")
         private String onRedirectOtherApp;
 
-        @mq2("Organically")
+        @SerializedName("Organically")
         private OrganicallyConfig organically;
 
         /**
          * PrivacyPolicy and PrivacyPolicyURL are separate text fields; setting one leaves the
          * other as it was.
          */
-        @mq2("PrivacyPolicy")
+        @SerializedName("PrivacyPolicy")
         private String privacyPolicy;
 
-        @mq2("PrivacyPolicyURL")
+        @SerializedName("PrivacyPolicyURL")
         private String privacyPolicyURL;
 
-        @mq2("RecyclerView")
+        @SerializedName("RecyclerView")
         private RecyclerViewConfig recyclerView;
 
         /**
          * This is an int despite the "Show" suffix, and it reads 0 when never set.
          */
-        @mq2("RewardAdShow")
+        @SerializedName("RewardAdShow")
         private int rewardAdShow;
 
         /**
          * This is an int despite the "Show" suffix, and it reads 0 when never set.
          */
-        @mq2("RewardedInterstitialAdShow")
+        @SerializedName("RewardedInterstitialAdShow")
         private int rewardedInterstitialAdShow;
 
-        @mq2("Searching")
+        @SerializedName("Searching")
         private String searching;
 
-        @mq2("Unity")
+        @SerializedName("Unity")
         private UnityConfig unity;
 
         /**
          * The field is spelled vPNShow, but the accessors are isVPNShow() and setVPNShow(...).
          * Search by the key "VPNShow" or by the accessor names, not by the field spelling.
          */
-        @mq2("VPNShow")
+        @SerializedName("VPNShow")
         private boolean vPNShow;
 
-        @mq2("VideoCall")
+        @SerializedName("VideoCall")
         private boolean videoCall;
 
-        @mq2("VPN")
+        @SerializedName("VPN")
         private VpnConfig vpn;
 
         public int getMainClick() {
@@ -622,53 +622,53 @@ public class ConfigResponse {
              * The key "AdShow" also appears on AdConfig and on each network config. Each is its
              * own field, so setting one never changes another.
              */
-            @mq2("AdShow")
+            @SerializedName("AdShow")
             private boolean adShow;
 
-            @mq2("AppID")
+            @SerializedName("AppID")
             private String appID;
 
-            @mq2("AppOpenAd")
+            @SerializedName("AppOpenAd")
             private boolean appOpenAd;
 
-            @mq2("AppOpenAds")
+            @SerializedName("AppOpenAds")
             private List<AdMobAppOpenItem> appOpenAds;
 
-            @mq2("BannerAd")
+            @SerializedName("BannerAd")
             private boolean bannerAd;
 
-            @mq2("BannerAds")
+            @SerializedName("BannerAds")
             private List<AdMobBannerItem> bannerAds;
 
             /**
              * Each network config holds its own countryCode text, with no shared value and no
              * format check.
              */
-            @mq2("countryCode")
+            @SerializedName("countryCode")
             private String countryCode;
 
-            @mq2("InterstitialAd")
+            @SerializedName("InterstitialAd")
             private boolean interstitialAd;
 
-            @mq2("InterstitialAds")
+            @SerializedName("InterstitialAds")
             private List<AdMobInterstitialItem> interstitialAds;
 
-            @mq2("NativeAd")
+            @SerializedName("NativeAd")
             private boolean nativeAd;
 
-            @mq2("NativeAds")
+            @SerializedName("NativeAds")
             private List<AdMobNativeItem> nativeAds;
 
-            @mq2("RewardedAd")
+            @SerializedName("RewardedAd")
             private boolean rewardedAd;
 
-            @mq2("RewardedAds")
+            @SerializedName("RewardedAds")
             private List<AdMobRewardedItem> rewardedAds;
 
-            @mq2("RewardedInterstitialAd")
+            @SerializedName("RewardedInterstitialAd")
             private boolean rewardedInterstitialAd;
 
-            @mq2("RewardedInterstitialAds")
+            @SerializedName("RewardedInterstitialAds")
             private List<AdMobRewardedInterstitialItem> rewardedInterstitialAds;
 
             public void setRewardedAd(boolean rewardedAd) {
@@ -798,7 +798,7 @@ public class ConfigResponse {
              */
             public static class AdMobRewardedInterstitialItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -812,7 +812,7 @@ public class ConfigResponse {
 
             public static class AdMobRewardedItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -826,7 +826,7 @@ public class ConfigResponse {
 
             public static class AdMobNativeItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -840,7 +840,7 @@ public class ConfigResponse {
 
             public static class AdMobInterstitialItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -854,7 +854,7 @@ public class ConfigResponse {
 
             public static class AdMobBannerItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -868,7 +868,7 @@ public class ConfigResponse {
 
             public static class AdMobAppOpenItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -887,35 +887,35 @@ public class ConfigResponse {
          */
         public static class RecyclerViewConfig {
 
-            @mq2("AdShow")
+            @SerializedName("AdShow")
             private boolean adShow;
 
-            @mq2("countryCode")
+            @SerializedName("countryCode")
             private String countryCode;
 
-            @mq2("ListView")
+            @SerializedName("ListView")
             private int listView;
 
-            @mq2("MultiplyListView")
+            @SerializedName("MultiplyListView")
             private int multiplyListView;
 
-            @mq2("MultiplySpanCount2")
+            @SerializedName("MultiplySpanCount2")
             private int multiplySpanCount2;
 
-            @mq2("MultiplySpanCount3")
+            @SerializedName("MultiplySpanCount3")
             private int multiplySpanCount3;
 
-            @mq2("SpanCount2")
+            @SerializedName("SpanCount2")
             private int spanCount2;
 
-            @mq2("SpanCount3")
+            @SerializedName("SpanCount3")
             private int spanCount3;
 
             /**
              * Like the other "temp" lists, this is a list of single-id items. It is null until
              * set, and the setter stores the caller's reference.
              */
-            @mq2("temp")
+            @SerializedName("temp")
             private List<RecyclerViewItem> temp;
 
             public String getCountryCode() {
@@ -992,7 +992,7 @@ public class ConfigResponse {
 
             public static class RecyclerViewItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -1011,25 +1011,25 @@ public class ConfigResponse {
          */
         public static class AdCustomizationConfig {
 
-            @mq2("NativeAdBackgroundColor")
+            @SerializedName("NativeAdBackgroundColor")
             private String nativeAdBackgroundColor;
 
-            @mq2("NativeAdButtonBorderColor")
+            @SerializedName("NativeAdButtonBorderColor")
             private String nativeAdButtonBorderColor;
 
-            @mq2("NativeAdButtonColor")
+            @SerializedName("NativeAdButtonColor")
             private String nativeAdButtonColor;
 
-            @mq2("NativeAdButtonTextColor")
+            @SerializedName("NativeAdButtonTextColor")
             private String nativeAdButtonTextColor;
 
-            @mq2("NativeAdDescriptionTextColor")
+            @SerializedName("NativeAdDescriptionTextColor")
             private String nativeAdDescriptionTextColor;
 
-            @mq2("NativeAdTitleTextColor")
+            @SerializedName("NativeAdTitleTextColor")
             private String nativeAdTitleTextColor;
 
-            @mq2("temp")
+            @SerializedName("temp")
             private List<AdCustomizationItem> temp;
 
             public String getNativeAdBackgroundColor() {
@@ -1090,7 +1090,7 @@ public class ConfigResponse {
 
             public static class AdCustomizationItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -1110,22 +1110,22 @@ public class ConfigResponse {
          */
         public static class ExtraScreenButtonConfig {
 
-            @mq2("SCREEN_1_BUTTON")
+            @SerializedName("SCREEN_1_BUTTON")
             private String screen1Button;
 
-            @mq2("SCREEN_2_BUTTON")
+            @SerializedName("SCREEN_2_BUTTON")
             private String screen2Button;
 
-            @mq2("SCREEN_3_BUTTON")
+            @SerializedName("SCREEN_3_BUTTON")
             private String screen3Button;
 
-            @mq2("SCREEN_4_BUTTON")
+            @SerializedName("SCREEN_4_BUTTON")
             private String screen4Button;
 
-            @mq2("SCREEN_5_BUTTON")
+            @SerializedName("SCREEN_5_BUTTON")
             private String screen5Button;
 
-            @mq2("temp")
+            @SerializedName("temp")
             private List<ExtraScreenButtonItem> temp;
 
             public String getScreen1Button() {
@@ -1178,7 +1178,7 @@ public class ConfigResponse {
 
             public static class ExtraScreenButtonItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -1197,58 +1197,58 @@ public class ConfigResponse {
          */
         public static class FacebookConfig {
 
-            @mq2("AdShow")
+            @SerializedName("AdShow")
             private boolean adShow;
 
-            @mq2("AppID")
+            @SerializedName("AppID")
             private String appID;
 
-            @mq2("BannerAd")
+            @SerializedName("BannerAd")
             private boolean bannerAd;
 
-            @mq2("BannerAds")
+            @SerializedName("BannerAds")
             private List<FacebookBannerItem> bannerAds;
 
-            @mq2("ClientToken")
+            @SerializedName("ClientToken")
             private String clientToken;
 
-            @mq2("countryCode")
+            @SerializedName("countryCode")
             private String countryCode;
 
-            @mq2("InterstitialAd")
+            @SerializedName("InterstitialAd")
             private boolean interstitialAd;
 
-            @mq2("InterstitialAds")
+            @SerializedName("InterstitialAds")
             private List<FacebookInterstitialItem> interstitialAds;
 
-            @mq2("MediumRectangleAd")
+            @SerializedName("MediumRectangleAd")
             private boolean mediumRectangleAd;
 
-            @mq2("MediumRectangleAds")
+            @SerializedName("MediumRectangleAds")
             private List<FacebookMediumRectangleItem> mediumRectangleAds;
 
-            @mq2("NativeAd")
+            @SerializedName("NativeAd")
             private boolean nativeAd;
 
-            @mq2("NativeAds")
+            @SerializedName("NativeAds")
             private List<FacebookNativeItem> nativeAds;
 
-            @mq2("NativeBannerAd")
+            @SerializedName("NativeBannerAd")
             private boolean nativeBannerAd;
 
-            @mq2("NativeBannerAds")
+            @SerializedName("NativeBannerAds")
             private List<FacebookNativeBannerItem> nativeBannerAds;
 
-            @mq2("RewardedInterstitialAd")
+            @SerializedName("RewardedInterstitialAd")
             private boolean rewardedInterstitialAd;
 
-            @mq2("RewardedInterstitialAds")
+            @SerializedName("RewardedInterstitialAds")
             private List<FacebookRewardedInterstitialItem> rewardedInterstitialAds;
 
-            @mq2("RewardedVideoAd")
+            @SerializedName("RewardedVideoAd")
             private boolean rewardedVideoAd;
 
-            @mq2("RewardedVideoAds")
+            @SerializedName("RewardedVideoAds")
             private List<FacebookRewardedVideoItem> rewardedVideoAds;
 
             public void setMediumRectangleAd(boolean mediumRectangleAd) {
@@ -1397,7 +1397,7 @@ public class ConfigResponse {
 
             public static class FacebookRewardedVideoItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -1411,7 +1411,7 @@ public class ConfigResponse {
 
             public static class FacebookRewardedInterstitialItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -1425,7 +1425,7 @@ public class ConfigResponse {
 
             public static class FacebookInterstitialItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -1439,7 +1439,7 @@ public class ConfigResponse {
 
             public static class FacebookNativeBannerItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -1453,7 +1453,7 @@ public class ConfigResponse {
 
             public static class FacebookNativeItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -1467,7 +1467,7 @@ public class ConfigResponse {
 
             public static class FacebookMediumRectangleItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -1481,7 +1481,7 @@ public class ConfigResponse {
 
             public static class FacebookBannerItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -1500,31 +1500,31 @@ public class ConfigResponse {
          */
         public static class UnityConfig {
 
-            @mq2("AdShow")
+            @SerializedName("AdShow")
             private boolean adShow;
 
-            @mq2("BannerAd")
+            @SerializedName("BannerAd")
             private boolean bannerAd;
 
-            @mq2("BannerAds")
+            @SerializedName("BannerAds")
             private List<UnityBannerItem> bannerAds;
 
-            @mq2("countryCode ")
+            @SerializedName("countryCode ")
             private String countryCode;
 
-            @mq2("GameID")
+            @SerializedName("GameID")
             private String gameID;
 
-            @mq2("InterstitialAd")
+            @SerializedName("InterstitialAd")
             private boolean interstitialAd;
 
-            @mq2("InterstitialAds")
+            @SerializedName("InterstitialAds")
             private List<UnityInterstitialItem> interstitialAds;
 
-            @mq2("RewardedVideoAd")
+            @SerializedName("RewardedVideoAd")
             private boolean rewardedVideoAd;
 
-            @mq2("RewardedVideoAds")
+            @SerializedName("RewardedVideoAds")
             private List<UnityRewardedVideoItem> rewardedVideoAds;
 
             public List<UnityBannerItem> getBannerAds() {
@@ -1601,7 +1601,7 @@ public class ConfigResponse {
 
             public static class UnityBannerItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -1615,7 +1615,7 @@ public class ConfigResponse {
 
             public static class UnityInterstitialItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -1629,7 +1629,7 @@ public class ConfigResponse {
 
             public static class UnityRewardedVideoItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -1651,80 +1651,80 @@ public class ConfigResponse {
          */
         public static class BlockConfig {
 
-            @mq2("AdMobAdShow")
+            @SerializedName("AdMobAdShow")
             private boolean adMobAdShow;
 
-            @mq2("AdShowingPopup")
+            @SerializedName("AdShowingPopup")
             private boolean adShowingPopup;
 
-            @mq2("AdxAdsShow")
+            @SerializedName("AdxAdsShow")
             private boolean adxAdsShow;
 
-            @mq2("AppLovinAdShow")
+            @SerializedName("AppLovinAdShow")
             private boolean appLovinAdShow;
 
-            @mq2("AppOpenAdShow")
+            @SerializedName("AppOpenAdShow")
             private int appOpenAdShow;
 
-            @mq2("BackClick")
+            @SerializedName("BackClick")
             private int backClick;
 
-            @mq2("countryCode")
+            @SerializedName("countryCode")
             private String countryCode;
 
-            @mq2("CustomAdShow")
+            @SerializedName("CustomAdShow")
             private boolean customAdShow;
 
-            @mq2("ExtraScreen")
+            @SerializedName("ExtraScreen")
             private int extraScreen;
 
-            @mq2("FacebookAdShow")
+            @SerializedName("FacebookAdShow")
             private boolean facebookAdShow;
 
-            @mq2("HideFeatureShow")
+            @SerializedName("HideFeatureShow")
             private boolean hideFeatureShow;
 
-            @mq2("IronSourceAdShow")
+            @SerializedName("IronSourceAdShow")
             private boolean ironSourceAdShow;
 
-            @mq2("MainClick")
+            @SerializedName("MainClick")
             private int mainClick;
 
-            @mq2("NativeCounter")
+            @SerializedName("NativeCounter")
             private int nativeCounter;
 
-            @mq2("NativeToBannerAdShow")
+            @SerializedName("NativeToBannerAdShow")
             private boolean nativeToBannerAdShow;
 
-            @mq2("RecyclerViewAdShow")
+            @SerializedName("RecyclerViewAdShow")
             private boolean recyclerViewAdShow;
 
             /**
              * This is a text field separate from countryCode; no other sibling config carries
              * "region". Neither value is validated or related to the other here.
              */
-            @mq2("region")
+            @SerializedName("region")
             private String region;
 
-            @mq2("RewardAdShow")
+            @SerializedName("RewardAdShow")
             private int rewardAdShow;
 
-            @mq2("RewardedInterstitialAdShow")
+            @SerializedName("RewardedInterstitialAdShow")
             private int rewardedInterstitialAdShow;
 
-            @mq2("Searching")
+            @SerializedName("Searching")
             private String searching;
 
-            @mq2("temp")
+            @SerializedName("temp")
             private List<BlockItem> temp;
 
-            @mq2("UnityAdShow")
+            @SerializedName("UnityAdShow")
             private boolean unityAdShow;
 
-            @mq2("VPNShow")
+            @SerializedName("VPNShow")
             private boolean vPNShow;
 
-            @mq2("VideoCall")
+            @SerializedName("VideoCall")
             private boolean videoCall;
 
             public void setAdxAdsShow(boolean adxAdsShow) {
@@ -1921,7 +1921,7 @@ public class ConfigResponse {
 
             public static class BlockItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -1941,77 +1941,77 @@ public class ConfigResponse {
          */
         public static class BoosterTimerConfig {
 
-            @mq2("AdMobAdShow")
+            @SerializedName("AdMobAdShow")
             private boolean adMobAdShow;
 
-            @mq2("AdShowingPopup")
+            @SerializedName("AdShowingPopup")
             private boolean adShowingPopup;
 
-            @mq2("AdxAdsShow")
+            @SerializedName("AdxAdsShow")
             private boolean adxAdsShow;
 
-            @mq2("AppLovinAdShow")
+            @SerializedName("AppLovinAdShow")
             private boolean appLovinAdShow;
 
-            @mq2("AppOpenAdShow")
+            @SerializedName("AppOpenAdShow")
             private int appOpenAdShow;
 
-            @mq2("BackClick")
+            @SerializedName("BackClick")
             private int backClick;
 
-            @mq2("CustomAdShow")
+            @SerializedName("CustomAdShow")
             private boolean customAdShow;
 
-            @mq2("ExtraScreen")
+            @SerializedName("ExtraScreen")
             private int extraScreen;
 
-            @mq2("FacebookAdShow")
+            @SerializedName("FacebookAdShow")
             private boolean facebookAdShow;
 
-            @mq2("HideFeatureShow")
+            @SerializedName("HideFeatureShow")
             private boolean hideFeatureShow;
 
-            @mq2("IronSourceAdShow")
+            @SerializedName("IronSourceAdShow")
             private boolean ironSourceAdShow;
 
-            @mq2("MainClick")
+            @SerializedName("MainClick")
             private int mainClick;
 
-            @mq2("NativeCounter")
+            @SerializedName("NativeCounter")
             private int nativeCounter;
 
-            @mq2("NativeToBannerAdShow")
+            @SerializedName("NativeToBannerAdShow")
             private boolean nativeToBannerAdShow;
 
-            @mq2("RecyclerViewAdShow")
+            @SerializedName("RecyclerViewAdShow")
             private boolean recyclerViewAdShow;
 
-            @mq2("RewardAdShow")
+            @SerializedName("RewardAdShow")
             private int rewardAdShow;
 
-            @mq2("RewardedInterstitialAdShow")
+            @SerializedName("RewardedInterstitialAdShow")
             private int rewardedInterstitialAdShow;
 
-            @mq2("Searching")
+            @SerializedName("Searching")
             private String searching;
 
-            @mq2("temp")
+            @SerializedName("temp")
             private List<BoosterTimerItem> temp;
 
             /**
              * Held as text, with no parsing or format check in this class. Any conversion to a
              * duration or clock value is the caller's job.
              */
-            @mq2("Time")
+            @SerializedName("Time")
             private String time;
 
-            @mq2("UnityAdShow")
+            @SerializedName("UnityAdShow")
             private boolean unityAdShow;
 
-            @mq2("VPNShow")
+            @SerializedName("VPNShow")
             private boolean vPNShow;
 
-            @mq2("VideoCall")
+            @SerializedName("VideoCall")
             private boolean videoCall;
 
             public void setAppLovinAdShow(boolean appLovinAdShow) {
@@ -2200,7 +2200,7 @@ public class ConfigResponse {
 
             public static class BoosterTimerItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -2220,24 +2220,24 @@ public class ConfigResponse {
          */
         public static class CustomAdCreative {
 
-            @mq2("logo")
+            @SerializedName("logo")
             private String logo;
-            @mq2("title")
+            @SerializedName("title")
             private String title;
-            @mq2("description")
+            @SerializedName("description")
             private String description;
-            @mq2("button")
+            @SerializedName("button")
             private String button;
-            @mq2("banner")
+            @SerializedName("banner")
             private String banner;
-            @mq2("native_banner")
+            @SerializedName("native_banner")
             private String nativeBanner;
-            @mq2("full_banner")
+            @SerializedName("full_banner")
             private String fullBanner;
             /**
              * Text only; it is stored and returned unchanged with no check on its form.
              */
-            @mq2("click_to_action")
+            @SerializedName("click_to_action")
             private String clickToAction;
 
             /**
@@ -2336,34 +2336,34 @@ public class ConfigResponse {
          */
         public static class CustomAdHandleConfig {
 
-            @mq2("AdShow")
+            @SerializedName("AdShow")
             private boolean adShow;
 
-            @mq2("AppOpenAd")
+            @SerializedName("AppOpenAd")
             private boolean appOpenAd;
 
-            @mq2("BannerAd")
+            @SerializedName("BannerAd")
             private boolean bannerAd;
 
-            @mq2("countryCode")
+            @SerializedName("countryCode")
             private String countryCode;
 
-            @mq2("CustomAdUrl")
+            @SerializedName("CustomAdUrl")
             private String customAdUrl;
 
-            @mq2("DirectOpenAd")
+            @SerializedName("DirectOpenAd")
             private boolean directOpenAd;
 
-            @mq2("InterstitialAd")
+            @SerializedName("InterstitialAd")
             private boolean interstitialAd;
 
-            @mq2("IsClose")
+            @SerializedName("IsClose")
             private boolean isClose;
 
-            @mq2("NativeAd")
+            @SerializedName("NativeAd")
             private boolean nativeAd;
 
-            @mq2("temp")
+            @SerializedName("temp")
             private List<CustomAdHandleItem> temp;
 
             public String getCountryCode() {
@@ -2452,7 +2452,7 @@ public class ConfigResponse {
 
             public static class CustomAdHandleItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -2472,67 +2472,67 @@ public class ConfigResponse {
          */
         public static class VpnConfig {
 
-            @mq2("AdMobAdShow")
+            @SerializedName("AdMobAdShow")
             private boolean adMobAdShow;
 
-            @mq2("AdShowingPopup")
+            @SerializedName("AdShowingPopup")
             private boolean adShowingPopup;
 
-            @mq2("AdxAdsShow")
+            @SerializedName("AdxAdsShow")
             private boolean adxAdsShow;
 
-            @mq2("AppLovinAdShow")
+            @SerializedName("AppLovinAdShow")
             private boolean appLovinAdShow;
 
-            @mq2("AppOpenAdShow")
+            @SerializedName("AppOpenAdShow")
             private int appOpenAdShow;
 
-            @mq2("BackClick")
+            @SerializedName("BackClick")
             private int backClick;
 
-            @mq2("countryCode")
+            @SerializedName("countryCode")
             private String countryCode;
 
-            @mq2("CustomAdShow")
+            @SerializedName("CustomAdShow")
             private boolean customAdShow;
 
-            @mq2("ExtraScreen")
+            @SerializedName("ExtraScreen")
             private int extraScreen;
 
-            @mq2("FacebookAdShow")
+            @SerializedName("FacebookAdShow")
             private boolean facebookAdShow;
 
-            @mq2("HideFeatureShow")
+            @SerializedName("HideFeatureShow")
             private boolean hideFeatureShow;
 
-            @mq2("IronSourceAdShow")
+            @SerializedName("IronSourceAdShow")
             private boolean ironSourceAdShow;
 
-            @mq2("MainClick")
+            @SerializedName("MainClick")
             private int mainClick;
 
-            @mq2("NativeCounter")
+            @SerializedName("NativeCounter")
             private int nativeCounter;
 
-            @mq2("NativeToBannerAdShow")
+            @SerializedName("NativeToBannerAdShow")
             private boolean nativeToBannerAdShow;
 
-            @mq2("RecyclerViewAdShow")
+            @SerializedName("RecyclerViewAdShow")
             private boolean recyclerViewAdShow;
 
-            @mq2("RewardAdShow")
+            @SerializedName("RewardAdShow")
             private int rewardAdShow;
 
-            @mq2("RewardedInterstitialAdShow")
+            @SerializedName("RewardedInterstitialAdShow")
             private int rewardedInterstitialAdShow;
 
-            @mq2("Searching")
+            @SerializedName("Searching")
             private String searching;
 
-            @mq2("temp")
+            @SerializedName("temp")
             private List<VpnItem> temp;
 
-            @mq2("UnityAdShow")
+            @SerializedName("UnityAdShow")
             private boolean unityAdShow;
 
             /**
@@ -2540,19 +2540,19 @@ public class ConfigResponse {
              * getVPNName, getVPNPassword and getVPNServer. The key text uses the upper-case "VPN"
              * form.
              */
-            @mq2("VPNName")
+            @SerializedName("VPNName")
             private String vPNName;
 
             /**
              * Kept exactly as set, and the getter returns that same String.
              */
-            @mq2("VPNPassword")
+            @SerializedName("VPNPassword")
             private String vPNPassword;
 
-            @mq2("VPNServer")
+            @SerializedName("VPNServer")
             private String vPNServer;
 
-            @mq2("VideoCall")
+            @SerializedName("VideoCall")
             private boolean videoCall;
 
             public void setAdShowingPopup(boolean adShowingPopup) {
@@ -2757,7 +2757,7 @@ public class ConfigResponse {
 
             public static class VpnItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -2777,84 +2777,84 @@ public class ConfigResponse {
          */
         public static class AdvertisedConfig {
 
-            @mq2("AdMobAdShow")
+            @SerializedName("AdMobAdShow")
             private boolean adMobAdShow;
 
-            @mq2("AdShowingPopup")
+            @SerializedName("AdShowingPopup")
             private boolean adShowingPopup;
 
-            @mq2("AdxAdsShow")
+            @SerializedName("AdxAdsShow")
             private boolean adxAdsShow;
 
-            @mq2("AppLovinAdShow")
+            @SerializedName("AppLovinAdShow")
             private boolean appLovinAdShow;
 
-            @mq2("AppOpenAdShow")
+            @SerializedName("AppOpenAdShow")
             private int appOpenAdShow;
 
-            @mq2("BackClick")
+            @SerializedName("BackClick")
             private int backClick;
 
             /**
              * Here the key "Block" is a plain boolean. In AdConfig the same key text holds a whole
              * BlockConfig object, so a key's type depends on which class holds it.
              */
-            @mq2("Block")
+            @SerializedName("Block")
             private boolean block;
 
             /**
              * As with "Block", the key "BoosterTimer" is a boolean here but a BoosterTimerConfig
              * object in AdConfig.
              */
-            @mq2("BoosterTimer")
+            @SerializedName("BoosterTimer")
             private boolean boosterTimer;
 
-            @mq2("CustomAdShow")
+            @SerializedName("CustomAdShow")
             private boolean customAdShow;
 
-            @mq2("ExtraScreen")
+            @SerializedName("ExtraScreen")
             private int extraScreen;
 
-            @mq2("FacebookAdShow")
+            @SerializedName("FacebookAdShow")
             private boolean facebookAdShow;
 
-            @mq2("HideFeatureShow")
+            @SerializedName("HideFeatureShow")
             private boolean hideFeatureShow;
 
-            @mq2("IronSourceAdShow")
+            @SerializedName("IronSourceAdShow")
             private boolean ironSourceAdShow;
 
-            @mq2("MainClick")
+            @SerializedName("MainClick")
             private int mainClick;
 
-            @mq2("NativeCounter")
+            @SerializedName("NativeCounter")
             private int nativeCounter;
 
-            @mq2("NativeToBannerAdShow")
+            @SerializedName("NativeToBannerAdShow")
             private boolean nativeToBannerAdShow;
 
-            @mq2("RecyclerViewAdShow")
+            @SerializedName("RecyclerViewAdShow")
             private boolean recyclerViewAdShow;
 
-            @mq2("RewardAdShow")
+            @SerializedName("RewardAdShow")
             private int rewardAdShow;
 
-            @mq2("RewardedInterstitialAdShow")
+            @SerializedName("RewardedInterstitialAdShow")
             private int rewardedInterstitialAdShow;
 
-            @mq2("Searching")
+            @SerializedName("Searching")
             private String searching;
 
-            @mq2("temp")
+            @SerializedName("temp")
             private List<AdvertisedItem> temp;
 
-            @mq2("UnityAdShow")
+            @SerializedName("UnityAdShow")
             private boolean unityAdShow;
 
-            @mq2("VPNShow")
+            @SerializedName("VPNShow")
             private boolean vPNShow;
 
-            @mq2("VideoCall")
+            @SerializedName("VideoCall")
             private boolean videoCall;
 
             public void setAdxAdsShow(boolean adxAdsShow) {
@@ -3051,7 +3051,7 @@ public class ConfigResponse {
 
             public static class AdvertisedItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -3070,49 +3070,49 @@ public class ConfigResponse {
          */
         public static class AdxConfig {
 
-            @mq2("AdShow")
+            @SerializedName("AdShow")
             private boolean adShow;
 
-            @mq2("AppID")
+            @SerializedName("AppID")
             private String appID;
 
-            @mq2("AppOpenAd")
+            @SerializedName("AppOpenAd")
             private boolean appOpenAd;
 
-            @mq2("AppOpenAds")
+            @SerializedName("AppOpenAds")
             private List<AdxAppOpenItem> appOpenAds;
 
-            @mq2("BannerAd")
+            @SerializedName("BannerAd")
             private boolean bannerAd;
 
-            @mq2("BannerAds")
+            @SerializedName("BannerAds")
             private List<AdxBannerItem> bannerAds;
 
-            @mq2("countryCode")
+            @SerializedName("countryCode")
             private String countryCode;
 
-            @mq2("InterstitialAd")
+            @SerializedName("InterstitialAd")
             private boolean interstitialAd;
 
-            @mq2("InterstitialAds")
+            @SerializedName("InterstitialAds")
             private List<AdxInterstitialItem> interstitialAds;
 
-            @mq2("NativeAd")
+            @SerializedName("NativeAd")
             private boolean nativeAd;
 
-            @mq2("NativeAds")
+            @SerializedName("NativeAds")
             private List<AdxNativeItem> nativeAds;
 
-            @mq2("RewardedAd")
+            @SerializedName("RewardedAd")
             private boolean rewardedAd;
 
-            @mq2("RewardedAds")
+            @SerializedName("RewardedAds")
             private List<AdxRewardedItem> rewardedAds;
 
-            @mq2("RewardedInterstitialAd")
+            @SerializedName("RewardedInterstitialAd")
             private boolean rewardedInterstitialAd;
 
-            @mq2("RewardedInterstitialAds")
+            @SerializedName("RewardedInterstitialAds")
             private List<AdxRewardedInterstitialItem> rewardedInterstitialAds;
 
             public void setRewardedAd(boolean rewardedAd) {
@@ -3237,7 +3237,7 @@ public class ConfigResponse {
 
             public static class AdxRewardedInterstitialItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -3251,7 +3251,7 @@ public class ConfigResponse {
 
             public static class AdxRewardedItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -3265,7 +3265,7 @@ public class ConfigResponse {
 
             public static class AdxNativeItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -3279,7 +3279,7 @@ public class ConfigResponse {
 
             public static class AdxInterstitialItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -3293,7 +3293,7 @@ public class ConfigResponse {
 
             public static class AdxBannerItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -3307,7 +3307,7 @@ public class ConfigResponse {
 
             public static class AdxAppOpenItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -3327,37 +3327,37 @@ public class ConfigResponse {
          */
         public static class AppLovinConfig {
 
-            @mq2("AdShow")
+            @SerializedName("AdShow")
             private boolean adShow;
 
-            @mq2("AppID")
+            @SerializedName("AppID")
             private String appID;
 
-            @mq2("AppOpenAd")
+            @SerializedName("AppOpenAd")
             private boolean appOpenAd;
 
-            @mq2("AppOpenAds")
+            @SerializedName("AppOpenAds")
             private List<AppLovinAppOpenItem> appOpenAds;
 
-            @mq2("BannerAd")
+            @SerializedName("BannerAd")
             private boolean bannerAd;
 
-            @mq2("BannerAds")
+            @SerializedName("BannerAds")
             private List<AppLovinBannerItem> bannerAds;
 
-            @mq2("countryCode")
+            @SerializedName("countryCode")
             private String countryCode;
 
-            @mq2("InterstitialAd")
+            @SerializedName("InterstitialAd")
             private boolean interstitialAd;
 
-            @mq2("InterstitialAds")
+            @SerializedName("InterstitialAds")
             private List<AppLovinInterstitialItem> interstitialAds;
 
-            @mq2("NativeAd")
+            @SerializedName("NativeAd")
             private boolean nativeAd;
 
-            @mq2("NativeAds")
+            @SerializedName("NativeAds")
             private List<AppLovinNativeItem> nativeAds;
 
             /**
@@ -3365,14 +3365,14 @@ public class ConfigResponse {
              * Other configs pair names such as "RewardedVideoAd" with "RewardedVideoAds", so the
              * names can't be derived from each other here.
              */
-            @mq2("RewardedAds")
+            @SerializedName("RewardedAds")
             private List<AppLovinRewardedItem> rewardedAds;
 
             /**
              * This switch goes with the "RewardedAds" list above, even though the key names
              * differ.
              */
-            @mq2("RewardedVideoAd")
+            @SerializedName("RewardedVideoAd")
             private boolean rewardedVideoAd;
 
             public String getAppID() {
@@ -3481,7 +3481,7 @@ public class ConfigResponse {
 
             public static class AppLovinAppOpenItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -3495,7 +3495,7 @@ public class ConfigResponse {
 
             public static class AppLovinRewardedItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -3509,7 +3509,7 @@ public class ConfigResponse {
 
             public static class AppLovinNativeItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -3523,7 +3523,7 @@ public class ConfigResponse {
 
             public static class AppLovinInterstitialItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -3537,7 +3537,7 @@ public class ConfigResponse {
 
             public static class AppLovinBannerItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -3556,84 +3556,84 @@ public class ConfigResponse {
          */
         public static class OrganicallyConfig {
 
-            @mq2("AdMobAdShow")
+            @SerializedName("AdMobAdShow")
             private boolean adMobAdShow;
 
-            @mq2("AdShowingPopup")
+            @SerializedName("AdShowingPopup")
             private boolean adShowingPopup;
 
-            @mq2("AdxAdsShow")
+            @SerializedName("AdxAdsShow")
             private boolean adxAdsShow;
 
-            @mq2("AppLovinAdShow")
+            @SerializedName("AppLovinAdShow")
             private boolean appLovinAdShow;
 
-            @mq2("AppOpenAdShow")
+            @SerializedName("AppOpenAdShow")
             private int appOpenAdShow;
 
-            @mq2("BackClick")
+            @SerializedName("BackClick")
             private int backClick;
 
             /**
              * This is a boolean "Block", matching AdvertisedConfig and differing from the
              * object-typed "Block" in AdConfig.
              */
-            @mq2("Block")
+            @SerializedName("Block")
             private boolean block;
 
             /**
              * This is a boolean "BoosterTimer", matching AdvertisedConfig and differing from the
              * object-typed "BoosterTimer" in AdConfig.
              */
-            @mq2("BoosterTimer")
+            @SerializedName("BoosterTimer")
             private boolean boosterTimer;
 
-            @mq2("CustomAdShow")
+            @SerializedName("CustomAdShow")
             private boolean customAdShow;
 
-            @mq2("ExtraScreen")
+            @SerializedName("ExtraScreen")
             private int extraScreen;
 
-            @mq2("FacebookAdShow")
+            @SerializedName("FacebookAdShow")
             private boolean facebookAdShow;
 
-            @mq2("HideFeatureShow")
+            @SerializedName("HideFeatureShow")
             private boolean hideFeatureShow;
 
-            @mq2("IronSourceAdShow")
+            @SerializedName("IronSourceAdShow")
             private boolean ironSourceAdShow;
 
-            @mq2("MainClick")
+            @SerializedName("MainClick")
             private int mainClick;
 
-            @mq2("NativeCounter")
+            @SerializedName("NativeCounter")
             private int nativeCounter;
 
-            @mq2("NativeToBannerAdShow")
+            @SerializedName("NativeToBannerAdShow")
             private boolean nativeToBannerAdShow;
 
-            @mq2("RecyclerViewAdShow")
+            @SerializedName("RecyclerViewAdShow")
             private boolean recyclerViewAdShow;
 
-            @mq2("RewardAdShow")
+            @SerializedName("RewardAdShow")
             private int rewardAdShow;
 
-            @mq2("RewardedInterstitialAdShow")
+            @SerializedName("RewardedInterstitialAdShow")
             private int rewardedInterstitialAdShow;
 
-            @mq2("Searching")
+            @SerializedName("Searching")
             private String searching;
 
-            @mq2("temp")
+            @SerializedName("temp")
             private List<OrganicallyItem> temp;
 
-            @mq2("UnityAdShow")
+            @SerializedName("UnityAdShow")
             private boolean unityAdShow;
 
-            @mq2("VPNShow")
+            @SerializedName("VPNShow")
             private boolean vPNShow;
 
-            @mq2("VideoCall")
+            @SerializedName("VideoCall")
             private boolean videoCall;
 
             public void setAdxAdsShow(boolean adxAdsShow) {
@@ -3830,7 +3830,7 @@ public class ConfigResponse {
 
             public static class OrganicallyItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -3848,31 +3848,31 @@ public class ConfigResponse {
          */
         public static class IronSourceConfig {
 
-            @mq2("AdShow")
+            @SerializedName("AdShow")
             private boolean adShow;
 
-            @mq2("AppID")
+            @SerializedName("AppID")
             private String appID;
 
-            @mq2("BannerAd")
+            @SerializedName("BannerAd")
             private boolean bannerAd;
 
-            @mq2("BannerAds")
+            @SerializedName("BannerAds")
             private List<IronSourceBannerItem> bannerAds;
 
-            @mq2("countryCode")
+            @SerializedName("countryCode")
             private String countryCode;
 
-            @mq2("InterstitialAd")
+            @SerializedName("InterstitialAd")
             private boolean interstitialAd;
 
-            @mq2("InterstitialAds")
+            @SerializedName("InterstitialAds")
             private List<IronSourceInterstitialItem> interstitialAds;
 
-            @mq2("RewardedVideoAd")
+            @SerializedName("RewardedVideoAd")
             private boolean rewardedVideoAd;
 
-            @mq2("RewardedVideoAds")
+            @SerializedName("RewardedVideoAds")
             private List<IronSourceRewardedVideoItem> rewardedVideoAds;
 
             public String getAppID() {
@@ -3949,7 +3949,7 @@ public class ConfigResponse {
 
             public static class IronSourceBannerItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -3963,7 +3963,7 @@ public class ConfigResponse {
 
             public static class IronSourceInterstitialItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {
@@ -3977,7 +3977,7 @@ public class ConfigResponse {
 
             public static class IronSourceRewardedVideoItem {
 
-                @mq2("id")
+                @SerializedName("id")
                 private String id;
 
                 public String getId() {

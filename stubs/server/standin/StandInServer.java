@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's outside servers (remote config, sticker pack API, image search), not the real
  * services: one local HTTP server (the JDK's own) that answers from the data kept in stubs/data.
- * Run: java stubs/server/standin/*.java [port] (default 8089), or StandInServer.start(port, dataDir) in a test.
+ * Run: javac -d target/standin stubs/server/standin/*.java && java -cp target/standin standin.StandInServer [port]
+ * (default 8089), or StandInServer.start(port, dataDir) in a test.
  */
 package standin;
 
@@ -30,6 +31,9 @@ public final class StandInServer {
     public static HttpServer start(int port, File data) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         // each stand-in registers its own paths here
+        ConfigStandIn.register(server, data);
+        StickerApiStandIn.register(server, data);
+        ImageSearchStandIn.register(server, data);
         server.start();
         return server;
     }

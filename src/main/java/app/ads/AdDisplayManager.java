@@ -80,6 +80,8 @@ public class AdDisplayManager {
      * the head of its list.
      */
     int interstitialAlternativeIndex = 0;
+    // Interstitial entries tried in the current click (see tryInterstitialPlatforms).
+    int interstitialTries = 0;
     int nativePlatformIndex = -1;
     int nativeAlternativeIndex = 0;
     int bannerPlatformIndex = -1;
@@ -114,13 +116,13 @@ public class AdDisplayManager {
         AppOpenManager.j = true;
         // With AdShow off, the click reports success so the caller carries on as if an ad had
         // finished. No counter is advanced.
-        if ((boolean) ConfigStore.get(appActivity, "AdShow", false)) {
+        if ((boolean) PreferenceUtils.get(appActivity, "AdShow", false)) {
             switch (value) {
                 case MAIN_CLICK:
                     mainClickCount = mainClickCount + 1;
                     // A MainClick of 0 means never. The count != 0 test also keeps the modulo from
                     // dividing by zero, which would throw ArithmeticException.
-                    int count = (int) ConfigStore.get(appActivity, "MainClick", 0);
+                    int count = (int) PreferenceUtils.get(appActivity, "MainClick", 0);
                     if (count != 0 && mainClickCount % count == 0) {
                         triggerEveryClickAd();
                     } else {
@@ -133,7 +135,7 @@ public class AdDisplayManager {
                     backClickCount = backClickCount + 1;
                     // Same rule as the main click, with its own counter and the BackClick key, so
                     // main and back clicks are paced independently.
-                    int count1 = (int) ConfigStore.get(appActivity, "BackClick", 0);
+                    int count1 = (int) PreferenceUtils.get(appActivity, "BackClick", 0);
                     if (count1 != 0 && backClickCount % count1 == 0) {
                         triggerEveryClickAd();
                     } else {
@@ -161,14 +163,14 @@ public class AdDisplayManager {
         everyClickCount = everyClickCount + 1;
         // Every flag is read once here and passed by value down the whole fallback chain. A
         // ConfigStore change while an ad is loading does not affect the rest of that chain.
-        int rewardedAd = (int) ConfigStore.get(appActivity, "RewardAdShow", 0);
-        int appOpenAd = (int) ConfigStore.get(appActivity, "AppOpenAdShow", 0);
-        int rewardedInterstitialAd = (int) ConfigStore.get(appActivity, "RewardedInterstitialAdShow", 0);
-        boolean showAdmob = (boolean) ConfigStore.get(appActivity, "AdMobAdShow", false);
-        boolean showFacebook = (boolean) ConfigStore.get(appActivity, "FacebookAdShow", false);
-        boolean showUnityAd = (boolean) ConfigStore.get(appActivity, "UnityAdShow", false);
-        boolean showAppLovin = (boolean) ConfigStore.get(appActivity, "AppLovinAdShow", false);
-        boolean showIronSource = (boolean) ConfigStore.get(appActivity, "IronSourceAdShow", false);
+        int rewardedAd = (int) PreferenceUtils.get(appActivity, "RewardAdShow", 0);
+        int appOpenAd = (int) PreferenceUtils.get(appActivity, "AppOpenAdShow", 0);
+        int rewardedInterstitialAd = (int) PreferenceUtils.get(appActivity, "RewardedInterstitialAdShow", 0);
+        boolean showAdmob = (boolean) PreferenceUtils.get(appActivity, "AdMobAdShow", false);
+        boolean showFacebook = (boolean) PreferenceUtils.get(appActivity, "FacebookAdShow", false);
+        boolean showUnityAd = (boolean) PreferenceUtils.get(appActivity, "UnityAdShow", false);
+        boolean showAppLovin = (boolean) PreferenceUtils.get(appActivity, "AppLovinAdShow", false);
+        boolean showIronSource = (boolean) PreferenceUtils.get(appActivity, "IronSourceAdShow", false);
         selectClickAd(rewardedAd, appOpenAd, rewardedInterstitialAd, showAdmob, showFacebook, showUnityAd, showAppLovin, showIronSource);
     }
 
@@ -664,17 +666,17 @@ public class AdDisplayManager {
         // slot. A counter of 0 hides the layout on every call.
         nativeCount++;
         // The default of 1 lets every call through when the key is absent.
-        int counter = (int) ConfigStore.get(appActivity, "BlockNativeCounter", 1);
+        int counter = (int) PreferenceUtils.get(appActivity, "BlockNativeCounter", 1);
         if (counter != 0 && nativeCount % counter == 0) {
-            boolean show_ad = (boolean) ConfigStore.get(appActivity, "AdShow", false);
-            boolean show_admob = (boolean) ConfigStore.get(appActivity, "AdMobAdShow", false);
-            boolean show_adx = (boolean) ConfigStore.get(appActivity, "AdxAdShow", false);
-            boolean show_facebook = (boolean) ConfigStore.get(appActivity, "FacebookAdShow", false);
-            boolean show_applovin = (boolean) ConfigStore.get(appActivity, "AppLovinAdShow", false);
+            boolean show_ad = (boolean) PreferenceUtils.get(appActivity, "AdShow", false);
+            boolean show_admob = (boolean) PreferenceUtils.get(appActivity, "AdMobAdShow", false);
+            boolean show_adx = (boolean) PreferenceUtils.get(appActivity, "AdxAdShow", false);
+            boolean show_facebook = (boolean) PreferenceUtils.get(appActivity, "FacebookAdShow", false);
+            boolean show_applovin = (boolean) PreferenceUtils.get(appActivity, "AppLovinAdShow", false);
             // Defaults to true here but to false in every other method, so with the key absent
             // Qureka entries are shown only by this method.
-            boolean showQureka = (boolean) ConfigStore.get(appActivity, "QurekaAdShow", true);
-            boolean showNativeToBanner = (boolean) ConfigStore.get(appActivity, "NativeToBannerAdShow", false);
+            boolean showQureka = (boolean) PreferenceUtils.get(appActivity, "QurekaAdShow", true);
+            boolean showNativeToBanner = (boolean) PreferenceUtils.get(appActivity, "NativeToBannerAdShow", false);
 
             if (show_ad) {
                 // A bottom banner slot can be redirected to the banner lists. That path leaves
@@ -684,7 +686,7 @@ public class AdDisplayManager {
                 } else {
                     // The sequence list takes precedence; AdAlternativeNative is used only when
                     // AdPlatformSequenceNative is blank.
-                    String currentPlatform = ConfigStore.get(appActivity, "AdPlatformSequenceNative", "").toString();
+                    String currentPlatform = PreferenceUtils.get(appActivity, "AdPlatformSequenceNative", "").toString();
                     if (!currentPlatform.trim().isEmpty()) {
                         // Trimming the whole string and then each entry means spaces around commas
                         // are tolerated: "AdMob, Facebook" gives two usable names. String.split
@@ -817,8 +819,8 @@ public class AdDisplayManager {
                             }
                         }
                     } else {
-                        String nativeAlternative = ConfigStore.get(appActivity, "AdAlternativeNative", "").toString();
-                        ConfigStore.get(appActivity, "AdAlternativeBanner", "").toString();
+                        String nativeAlternative = PreferenceUtils.get(appActivity, "AdAlternativeNative", "").toString();
+                        PreferenceUtils.get(appActivity, "AdAlternativeBanner", "").toString();
 
                         // The split runs before the emptiness check. "".split(",") yields one
                         // empty entry, so the isEmpty test below, not the list size, decides
@@ -1648,7 +1650,7 @@ public class AdDisplayManager {
     public void showBannerAd(ViewGroup adView) {
         // Banners read only the banner lists; AdShow and the per-network enable flags are not
         // consulted. The sequence list takes precedence over AdAlternativeBanner.
-        String currentPlatform = ConfigStore.get(appActivity, "AdPlatformSequenceBanner", "").toString();
+        String currentPlatform = PreferenceUtils.get(appActivity, "AdPlatformSequenceBanner", "").toString();
         if (!currentPlatform.trim().isEmpty()) {
             String[] platformList = currentPlatform.trim().split(",");
             ArrayList<String> platformArray = new ArrayList<>(Arrays.asList(platformList));
@@ -1677,7 +1679,7 @@ public class AdDisplayManager {
                 QurekaBanner.getInstance(appActivity).show(adView);
             }
         } else {
-            String bannerAlternative = ConfigStore.get(appActivity, "AdAlternativeBanner", "").toString();
+            String bannerAlternative = PreferenceUtils.get(appActivity, "AdAlternativeBanner", "").toString();
             String[] bannerList = bannerAlternative.trim().split(",");
             ArrayList<String> bannerArray = new ArrayList<>(Arrays.asList(bannerList));
             // The split above runs first; "".split(",") yields one empty entry, so this check
@@ -1853,16 +1855,16 @@ public class AdDisplayManager {
         // Sized counterpart of showNativeAd. It takes a size and has no nativeCount pacing, so
         // every call with AdShow on reaches the platform lists. FULL_SCREEN_NATIVE and
         // BOTTOM_BANNER fall to default and hide the layout.
-        boolean show_ad = (boolean) ConfigStore.get(appActivity, "AdShow", false);
-        boolean show_admob = (boolean) ConfigStore.get(appActivity, "AdMobAdShow", false);
-        boolean show_adx = (boolean) ConfigStore.get(appActivity, "AdxAdShow", false);
-        boolean show_facebook = (boolean) ConfigStore.get(appActivity, "FacebookAdShow", false);
-        boolean show_applovin = (boolean) ConfigStore.get(appActivity, "AppLovinAdShow", false);
+        boolean show_ad = (boolean) PreferenceUtils.get(appActivity, "AdShow", false);
+        boolean show_admob = (boolean) PreferenceUtils.get(appActivity, "AdMobAdShow", false);
+        boolean show_adx = (boolean) PreferenceUtils.get(appActivity, "AdxAdShow", false);
+        boolean show_facebook = (boolean) PreferenceUtils.get(appActivity, "FacebookAdShow", false);
+        boolean show_applovin = (boolean) PreferenceUtils.get(appActivity, "AppLovinAdShow", false);
         // Defaults to false here, unlike showNativeAd.
-        boolean show_qureka = (boolean) ConfigStore.get(appActivity, "QurekaAdShow", false);
+        boolean show_qureka = (boolean) PreferenceUtils.get(appActivity, "QurekaAdShow", false);
 
         if (show_ad) {
-            String currentPlatform = ConfigStore.get(appActivity, "AdPlatformSequenceNative", "").toString();
+            String currentPlatform = PreferenceUtils.get(appActivity, "AdPlatformSequenceNative", "").toString();
             if (!currentPlatform.trim().isEmpty()) {
                 String[] platformList = currentPlatform.trim().split(",");
                 ArrayList<String> platformArray = new ArrayList<>(Arrays.asList(platformList));
@@ -1970,7 +1972,7 @@ public class AdDisplayManager {
                     }
                 }
             } else {
-                String nativeAlternative = ConfigStore.get(appActivity, "AdAlternativeNative", "").toString();
+                String nativeAlternative = PreferenceUtils.get(appActivity, "AdAlternativeNative", "").toString();
                 String[] nativeList = nativeAlternative.trim().split(",");
                 ArrayList<String> nativeArray = new ArrayList<>(Arrays.asList(nativeList));
                 // Used only when the sequence list is blank. The split above turns "" into one
@@ -2120,19 +2122,19 @@ public class AdDisplayManager {
         // this again.
         AdUtils.beginAdRequest(appActivity);
         this.rewardedCallback = rewardedCallback;
-        boolean show_admob = (boolean) ConfigStore.get(appActivity, "AdMobAdShow", false);
-        boolean show_adx = (boolean) ConfigStore.get(appActivity, "AdxAdShow", false);
-        boolean show_facebook = (boolean) ConfigStore.get(appActivity, "FacebookAdShow", false);
-        boolean show_unity = (boolean) ConfigStore.get(appActivity, "UnityAdShow", false);
-        boolean show_ironSource = (boolean) ConfigStore.get(appActivity, "IronSourceAdShow", false);
-        boolean show_applovin = (boolean) ConfigStore.get(appActivity, "AppLovinAdShow", false);
-        boolean show_qureka = (boolean) ConfigStore.get(appActivity, "QurekaAdShow", false);
+        boolean show_admob = (boolean) PreferenceUtils.get(appActivity, "AdMobAdShow", false);
+        boolean show_adx = (boolean) PreferenceUtils.get(appActivity, "AdxAdShow", false);
+        boolean show_facebook = (boolean) PreferenceUtils.get(appActivity, "FacebookAdShow", false);
+        boolean show_unity = (boolean) PreferenceUtils.get(appActivity, "UnityAdShow", false);
+        boolean show_ironSource = (boolean) PreferenceUtils.get(appActivity, "IronSourceAdShow", false);
+        boolean show_applovin = (boolean) PreferenceUtils.get(appActivity, "AppLovinAdShow", false);
+        boolean show_qureka = (boolean) PreferenceUtils.get(appActivity, "QurekaAdShow", false);
 
         // Sequence entries rotate round-robin across requests. If the current entry names a
         // disabled network, the request reports false at once and the next entry is not tried. A
         // network that fails to show calls loadRewardedAd again, which advances to the next entry
         // and tries it.
-        String currentPlatform = ConfigStore.get(appActivity, "AdPlatformSequenceRewarded", "").toString();
+        String currentPlatform = PreferenceUtils.get(appActivity, "AdPlatformSequenceRewarded", "").toString();
         if (!currentPlatform.trim().isEmpty()) {
             String[] platformList = currentPlatform.trim().split(",");
             ArrayList<String> platformArray = new ArrayList<>(Arrays.asList(platformList));
@@ -2204,7 +2206,7 @@ public class AdDisplayManager {
             }
         }
         // Unknown or empty sequence entries fall through to the alternative list.
-        String rewardAlternative = ConfigStore.get(appActivity, "AdAlternativeRewarded", "").toString();
+        String rewardAlternative = PreferenceUtils.get(appActivity, "AdAlternativeRewarded", "").toString();
         // Reached when the sequence list is blank or its current entry matches no known name.
         String[] rewardList = rewardAlternative.trim().split(",");
         ArrayList<String> rewardArray = new ArrayList<>(Arrays.asList(rewardList));
@@ -2493,14 +2495,15 @@ public class AdDisplayManager {
     private void showInterstitialWithPopup() {
         // Flags are read once here. With AdShowingPopup on, they are captured before the delay, so
         // changes made during that second are not seen.
-        boolean showPopupAdShow = (boolean) ConfigStore.get(appActivity, "AdShowingPopup", false);
-        boolean showAdmob = (boolean) ConfigStore.get(appActivity, "AdMobAdShow", false);
-        boolean showAdx = (boolean) ConfigStore.get(appActivity, "AdxAdShow", false);
-        boolean showFacebook = (boolean) ConfigStore.get(appActivity, "FacebookAdShow", false);
-        boolean showUnityAd = (boolean) ConfigStore.get(appActivity, "UnityAdShow", false);
-        boolean showIronSource = (boolean) ConfigStore.get(appActivity, "IronSourceAdShow", false);
-        boolean showAppLovin = (boolean) ConfigStore.get(appActivity, "AppLovinAdShow", false);
-        boolean showQureka = (boolean) ConfigStore.get(appActivity, "QurekaAdShow", false);
+        boolean showPopupAdShow = (boolean) PreferenceUtils.get(appActivity, "AdShowingPopup", false);
+        boolean showAdmob = (boolean) PreferenceUtils.get(appActivity, "AdMobAdShow", false);
+        boolean showAdx = (boolean) PreferenceUtils.get(appActivity, "AdxAdShow", false);
+        boolean showFacebook = (boolean) PreferenceUtils.get(appActivity, "FacebookAdShow", false);
+        boolean showUnityAd = (boolean) PreferenceUtils.get(appActivity, "UnityAdShow", false);
+        boolean showIronSource = (boolean) PreferenceUtils.get(appActivity, "IronSourceAdShow", false);
+        boolean showAppLovin = (boolean) PreferenceUtils.get(appActivity, "AppLovinAdShow", false);
+        boolean showQureka = (boolean) PreferenceUtils.get(appActivity, "QurekaAdShow", false);
+        interstitialTries = 0;
 
         if (showPopupAdShow) {
             // Posts to the main looper, so the platform calls run on the main thread about 1000 ms
@@ -2707,7 +2710,13 @@ public class AdDisplayManager {
     private void tryInterstitialPlatforms(boolean showAdmob, boolean showAdx, boolean showFacebook, boolean showUnityAd, boolean showIronSource, boolean showAppLovin, boolean showQureka) {
         // Sequence rotation works as in loadRewardedAd. If the current entry names a disabled
         // network, the click ends with false. Only a failed show moves on within the same click.
-        String currentPlatform = ConfigStore.get(appActivity, "AdPlatformSequenceInterstitial", "").toString();
+        String currentPlatform = PreferenceUtils.get(appActivity, "AdPlatformSequenceInterstitial", "").toString();
+        // A click tries at most as many entries as the two lists hold, then ends with false, so a
+        // click whose every network fails still calls back once.
+        if (interstitialTries++ >= currentPlatform.split(",").length + PreferenceUtils.get(appActivity, "AdAlternativeInterstitial", "").split(",").length) {
+            finishAppOpen(false);
+            return;
+        }
         if (!currentPlatform.trim().isEmpty()) {
             String[] platformList = currentPlatform.trim().split(",");
             ArrayList<String> platformArray = new ArrayList<>(Arrays.asList(platformList));
@@ -2777,7 +2786,7 @@ public class AdDisplayManager {
             }
         }
         // Unknown or empty sequence entries fall through to the alternative list.
-        String interstitialAlternative = ConfigStore.get(appActivity, "AdAlternativeInterstitial", "").toString();
+        String interstitialAlternative = PreferenceUtils.get(appActivity, "AdAlternativeInterstitial", "").toString();
         String[] interstitialList = interstitialAlternative.trim().split(",");
         ArrayList<String> interstitialArray = new ArrayList<>(Arrays.asList(interstitialList));
         // Used when the sequence list is blank or its current entry names no known network. The
@@ -2883,8 +2892,8 @@ public class AdDisplayManager {
         // Paired with endAdRequest in finishInterstitial.
         AdUtils.beginAdRequest(appActivity);
         this.interstitialCallback = interstitialCallback;
-        boolean show_admob = (boolean) ConfigStore.get(appActivity, "AdMobAdShow", false);
-        boolean show_facebook = (boolean) ConfigStore.get(appActivity, "FacebookAdShow", false);
+        boolean show_admob = (boolean) PreferenceUtils.get(appActivity, "AdMobAdShow", false);
+        boolean show_facebook = (boolean) PreferenceUtils.get(appActivity, "FacebookAdShow", false);
         // The Facebook rewarded interstitial is tried first, then AdMob. With both disabled the
         // request reports true, not false.
         if (show_facebook) {

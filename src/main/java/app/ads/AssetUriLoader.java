@@ -6,6 +6,7 @@ import android.content.res.AssetManager;
 import android.net.Uri;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.InputStream;
 

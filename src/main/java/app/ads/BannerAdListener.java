@@ -11,11 +11,11 @@ import com.applovin.mediation.ads.MaxAdView;
  * Puts a loaded banner into its container and reports each load outcome back to the manager.
  */
 class BannerAdListener implements MaxAdViewAdListener {
-    final BannerAdManager2 callback;
+    final AppLovinBanner callback;
     final ViewGroup group;
     final MaxAdView adView;
 
-    BannerAdListener(BannerAdManager2 callback, ViewGroup group, MaxAdView adView) {
+    BannerAdListener(AppLovinBanner callback, ViewGroup group, MaxAdView adView) {
         this.callback = callback;
         this.group = group;
         this.adView = adView;

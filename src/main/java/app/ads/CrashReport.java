@@ -17,7 +17,7 @@ public final class CrashReport implements Serializable {
         this.threadId = idElement != null ? Long.valueOf(idElement.getId()) : null;
         DispatcherElement dispatcherElement = context.get(DispatcherElement.KEY);
         this.exceptionName = dispatcherElement != null ? dispatcherElement.toString() : null;
-        NameElement nameElement = context.get(NameElement.KEY);
+        CoroutineName nameElement = context.get(CoroutineName.KEY);
         this.message = nameElement != null ? nameElement.getName() : null;
         this.originalMessage = info.getOriginalMessage();
         Thread thread = info.thread;

@@ -19,14 +19,14 @@ public final class DelegateFactory<T> implements Provider<T> {
     }
 
     Factory<T> getDelegate() {
-        return Preconditions2.checkNotNull(this.delegate);
+        return Preconditions.checkNotNull(this.delegate);
     }
 
     /**
      * Binding is one-time: a second bind throws. f must be a DelegateFactory or the cast fails.
      */
     public static <T> void bindDelegate(Factory<T> f, Factory<T> f2) {
-        Preconditions2.checkNotNull(f2);
+        Preconditions.checkNotNull(f2);
         DelegateFactory delegateFactory = (DelegateFactory) f;
         if (delegateFactory.delegate != null) {
             throw new IllegalStateException();

@@ -14,11 +14,11 @@ public final class DoubleCheck<T> implements Factory<T>, Lazy<T> {
         if (lazy instanceof Lazy) {
             return (Lazy) lazy;
         }
-        return new DoubleCheck<>(Preconditions2.checkNotNull(lazy));
+        return new DoubleCheck<>(Preconditions.checkNotNull(lazy));
     }
 
     public static <P extends Factory<T>, T> Factory<T> provider(P f) {
-        Preconditions2.checkNotNull(f);
+        Preconditions.checkNotNull(f);
         if (f instanceof DoubleCheck) {
             return f;
         }

@@ -6,6 +6,9 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 /**
  * Encodes a drawable to bytes, choosing the encoder by the drawable's runtime type.
@@ -26,7 +29,7 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
      */
     @Override
     @Nullable
-    public Resource<byte[]> transcode(@NonNull Resource<Drawable> toTranscode, @NonNull DecodeOptions options) {
+    public Resource<byte[]> transcode(@NonNull Resource<Drawable> toTranscode, @NonNull Options options) {
         Drawable drawable = toTranscode.get();
 
         // BitmapDrawable is checked first, so a drawable matching both types goes to the bitmap

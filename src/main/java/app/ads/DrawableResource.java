@@ -4,6 +4,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
 public abstract class DrawableResource<T extends Drawable> implements Resource<T>, Initializable {
   protected final T drawable;
@@ -11,7 +13,7 @@ public abstract class DrawableResource<T extends Drawable> implements Resource<T
   public DrawableResource(T drawable) {
     // A null drawable is rejected at construction time, so get and initialize can rely on a
     // non-null drawable.
-    this.drawable = (T) Preconditions3.checkNotNull(drawable);
+    this.drawable = (T) Preconditions.checkNotNull(drawable);
   }
 
   @NonNull

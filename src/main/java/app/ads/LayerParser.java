@@ -24,15 +24,15 @@ public class LayerParser {
             reader.beginObject();
         }
 
-        PointKeyframeSource anchor = null;
+        PointKeyframeAnimation anchor = null;
         KeyframeProvider<PointF, PointF> position = null;
         ScaleKeyframeProvider scale = null;
-        FloatKeyframeProvider rotation = null;
-        FloatKeyframeProvider skew = null;
-        FloatKeyframeProvider skewAngle = null;
+        FloatKeyframeAnimation rotation = null;
+        FloatKeyframeAnimation skew = null;
+        FloatKeyframeAnimation skewAngle = null;
         IntegerKeyframeProvider opacity = null;
-        FloatKeyframeProvider startOpacity = null;
-        FloatKeyframeProvider endOpacity = null;
+        FloatKeyframeAnimation startOpacity = null;
+        FloatKeyframeAnimation endOpacity = null;
 
         while (reader.hasNext()) {
             switch (reader.selectName(NAMES)) {
@@ -130,7 +130,7 @@ public class LayerParser {
     /**
      * Null counts as default. Only a static value is compared, using its first keyframe.
      */
-    private static boolean isZeroPosition(PointKeyframeSource animatedPosition) {
+    private static boolean isZeroPosition(PointKeyframeAnimation animatedPosition) {
         return animatedPosition == null || (animatedPosition.isStatic() &&
             animatedPosition.getKeyframes().get(0).startValue.equals(0, 0));
     }
@@ -147,7 +147,7 @@ public class LayerParser {
     }
 
 
-    private static boolean isZeroRotation(FloatKeyframeProvider animatedRotation) {
+    private static boolean isZeroRotation(FloatKeyframeAnimation animatedRotation) {
         return animatedRotation == null || (animatedRotation.isStatic() &&
             animatedRotation.getKeyframes().get(0).startValue == 0);
     }
@@ -158,12 +158,12 @@ public class LayerParser {
     }
 
 
-    private static boolean isZeroOpacity(FloatKeyframeProvider opacity) {
+    private static boolean isZeroOpacity(FloatKeyframeAnimation opacity) {
         return opacity == null || (opacity.isStatic() && opacity.getKeyframes().get(0).startValue == 0);
     }
 
 
-    private static boolean isZeroWidth(FloatKeyframeProvider animatedWidth) {
+    private static boolean isZeroWidth(FloatKeyframeAnimation animatedWidth) {
         return animatedWidth == null || (animatedWidth.isStatic() && animatedWidth.getKeyframes().get(0).startValue == 0);
     }
 

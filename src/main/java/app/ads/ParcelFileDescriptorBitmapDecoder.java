@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import java.io.IOException;
 
 /**
@@ -15,7 +17,7 @@ import java.io.IOException;
  */
 @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 public final class ParcelFileDescriptorBitmapDecoder
-	implements SourceDecoder<ParcelFileDescriptor, Bitmap> {
+	implements ResourceDecoder<ParcelFileDescriptor, Bitmap> {
 	/**
 	 * 1024 * 1024 * 512 = 536,870,912 bytes (512 MiB), which is within int range.
 	 */
@@ -38,7 +40,7 @@ public final class ParcelFileDescriptorBitmapDecoder
 
 	@Override
 	@Nullable
-	public DecodedResource<Bitmap> decode(
+	public Resource<Bitmap> decode(
 		@NonNull ParcelFileDescriptor source,
 		int width,
 		int height,

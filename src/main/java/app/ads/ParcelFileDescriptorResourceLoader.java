@@ -3,6 +3,8 @@ package app.ads;
 import android.content.Context;
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
 /**
  * Decodes with bitmaps taken from the given pool.
  */

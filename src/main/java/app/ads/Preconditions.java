@@ -15,4 +15,15 @@ public class Preconditions {
         if (!state)
             throw new IOException(errorMessage);
     }
+
+    /** Returns the reference, throwing NullPointerException when it is null. */
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null)
+            throw new NullPointerException();
+        return reference;
+    }
+
+    public static void checkNotNullParameter(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
 }

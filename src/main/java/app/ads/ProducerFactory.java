@@ -12,7 +12,7 @@ public final class ProducerFactory {
                                            int capacity,
                                            @NotNull StartMode start,
                                            @Nullable Function1<? super Throwable, Unit> onCompletion,
-                                           @NotNull Function2<? super ChannelScope<E>, ? super SuspendContinuation<? super Unit>, ? extends Object> block) {
+                                           @NotNull Function2<? super ChannelScope<E>, ? super Continuation<? super Unit>, ? extends Object> block) {
         ProducerCoroutine coroutine;
         JobContext newContext = ContextUtils.combine($this$produce, context);
         BufferChannel channel = ChannelFactory.createWithDefaults(capacity, null, null, 6, null);

@@ -32,7 +32,7 @@ public final class VehicleInfo extends IdentifierRecord {
      * S\n". vin and engine are never included, and null make, model or series print as "null".
      */
     @Override
-    public String describe() {
+    public String getDisplayResult() {
         StringBuilder sb = new StringBuilder(50);
         sb.append(make).append(' ').append(model).append(' ').append(series).append('\n');
         if (plant != null) {

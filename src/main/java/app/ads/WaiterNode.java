@@ -32,6 +32,6 @@ public abstract class WaiterNode {
 	@NotNull
 	public String toString() {
 		// The debug form is the simple class name, then '@', then the hex address.
-		return DebugNames.simpleClassName(this) + "@" + DebugNames.hexAddress(this);
+		return DebugStrings.simpleClassName(this) + "@" + DebugStrings.hexAddress(this);
 	}
 }

@@ -9,7 +9,12 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 
@@ -17,11 +22,6 @@ import app.ads.AdDisplayManager;
 import app.ads.AdManager;
 import app.FileUtils;
 import app.ImagePreviewBinding;
-import app.ads.db0;
-import app.ads.g03;
-import app.ads.kt0;
-import app.ads.o60;
-import app.ads.vh2;
 
 import us.pelvolin.stickers.love.stickers.whatsapp.stickerpack.R;
 import us.pelvolin.stickers.love.stickers.whatsapp.stickerpack.se00.ImageShareHelper;
@@ -38,7 +38,7 @@ public class ImagePreviewActivity extends AppCompatActivity {
     String imagePath;
 
     private void setupViews() {
-        binding.toolbar.backButton.setOnClickListener(v -> onBackClick(v));
+        binding.toolbar.layoutBack.setOnClickListener(v -> onBackClick(v));
         imagePath = getIntent().getStringExtra("pass_url_save");
 
         // Any path containing "http" is loaded as a remote address; everything else is opened as a
@@ -51,9 +51,9 @@ public class ImagePreviewActivity extends AppCompatActivity {
                 imagePath = imagePath.replace("http", "https");
             }
 
-            a.C(activity).q(imagePath).w(db0.e).u1(new vh2<Drawable>() {
+            Glide.with(activity).load(imagePath).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean b(Drawable resource, Object model, g03<Drawable> target, o60 dataSource, boolean isFirstResouce) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResouce) {
                     // The spinner is hidden only on success; the failure callback leaves it
                     // showing.
                     binding.progressBar.setVisibility(View.GONE);
@@ -61,23 +61,23 @@ public class ImagePreviewActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public boolean c(@Nullable kt0 e, Object model, g03<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return false;
                 }
-            }).s1(binding.imageView);
+            }).into(binding.imageView);
         } else {
-            a.C(activity).f(new File(imagePath)).w(db0.e).u1(new vh2<Drawable>() {
+            Glide.with(activity).load(new File(imagePath)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean b(Drawable resource, Object model, g03<Drawable> target, o60 dataSource, boolean isFirstResouce) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResouce) {
                     binding.progressBar.setVisibility(View.GONE);
                     return false;
                 }
 
                 @Override
-                public boolean c(@Nullable kt0 e, Object model, g03<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return false;
                 }
-            }).s1(binding.imageView);
+            }).into(binding.imageView);
         }
 
         // The toolbar title is the text after the last '/', so ".../img/rose.jpg" gives

@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdDisplayManager;
 import app.ads.AdManager;
-import app.ExitDialog;
-import app.ExitDialogListener;
+import app.ads.ExitDialog;
+import app.ads.ExitDialogListener;
 import app.OnboardingScreen4Binding;
 import app.ads.PreferenceUtils;
 

@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdDisplayManager;
 import app.ads.AdManager;
-import app.ExitDialog;
-import app.ExitDialogListener;
+import app.ads.ExitDialog;
+import app.ads.ExitDialogListener;
 import app.OnboardingScreen5Binding;
 import app.ads.PreferenceUtils;
 
@@ -41,7 +41,7 @@ public class OnboardingScreen5Activity extends AppCompatActivity {
     }
     private void openNextScreen(boolean isAdCompleted)
     {
-        startActivity(new Intent(activity, OnboardingScreen6Activity.class));
+        startActivity(new Intent(activity, MainActivity.class));
 
     }
     private void onNextClick(View v) {

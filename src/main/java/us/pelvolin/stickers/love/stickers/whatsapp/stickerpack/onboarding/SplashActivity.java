@@ -32,18 +32,18 @@ public class SplashActivity extends AppSettingActivity {
      * The boolean from the ad call is not used; routing depends only on the stored value.
      */
     private void navigateToNext(boolean isAdShown) {
-        // ExtraScreen defaults to 0, which goes straight to StartActivity. A value outside 0 to 5
+        // ExtraScreen defaults to 0, which goes straight to the home screen. A value outside 0 to 5
         // matches no case, so no screen starts but the splash still finishes.
         int currentScreen = (int) PreferenceUtils.get(activity, "ExtraScreen", 0);
 
         // The stored number of extra screens decides where the flow starts
         switch (currentScreen) {
             case 0:
-                safeStartActivity(SplashActivity.this, new Intent(activity, StartActivity.class));
+                safeStartActivity(SplashActivity.this, new Intent(activity, MainActivity.class));
 
                 break;
             case 1:
-                safeStartActivity(SplashActivity.this, new Intent(activity, Screen5Activity.class));
+                safeStartActivity(SplashActivity.this, new Intent(activity, OnboardingScreen5Activity.class));
 
                 break;
             case 2:

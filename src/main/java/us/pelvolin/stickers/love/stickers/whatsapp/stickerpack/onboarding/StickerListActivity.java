@@ -55,8 +55,8 @@ public class StickerListActivity extends AppCompatActivity {
     }
 
     private void initList() {
-        binding.toolbar.title.setText("Stickers");
-        binding.toolbar.btnBack.setOnClickListener(this::onBackButtonClick);
+        binding.toolbar.titleText.setText("Stickers");
+        binding.toolbar.layoutBack.setOnClickListener(this::onBackButtonClick);
         stickerPackAdapter = new StickerPackListAdapter(activity, stickerPacks, pack -> showAdThenOpenPack(pack));
         binding.recycler.setAdapter(stickerPackAdapter);
         loadStickerPacks(pageIndex);

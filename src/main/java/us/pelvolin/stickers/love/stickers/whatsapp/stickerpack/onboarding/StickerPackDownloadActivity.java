@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.orhanobut.hawk.Hawk;
-import com.squareup.picasso.s;
+import com.squareup.picasso.Picasso;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -158,7 +158,7 @@ public class StickerPackDownloadActivity extends AppCompatActivity {
         stickersRootPath = getFilesDir() + "/stickers_asset";
         stickerPack = getIntent().getParcelableExtra("packApi");
 
-        s.k().u(stickerPack.trayImageUrl).D(getResources().getDrawable(R.drawable.ic_rate)).h(getResources().getDrawable(R.drawable.ic_rate)).o(binding.trayImage);
+        Picasso.get().load(stickerPack.trayImageUrl).placeholder(getResources().getDrawable(R.drawable.ic_rate)).error(getResources().getDrawable(R.drawable.ic_rate)).into(binding.trayImage);
         binding.nameText.setText(stickerPack.name);
 
         binding.countText.setText(stickerPack.getStickers().size() + " Stickers");
@@ -168,7 +168,7 @@ public class StickerPackDownloadActivity extends AppCompatActivity {
             stickers = stickerPack.getStickers();
 
         binding.toolbar.titleText.setText(stickerPack.name);
-        binding.toolbar.backButton.setOnClickListener(v -> onBackClick(v));
+        binding.toolbar.layoutBack.setOnClickListener(v -> onBackClick(v));
 
         imageUrls = new ArrayList<>();
         packFolderPath = getFilesDir() + "/stickers_asset/" + stickerPack.identifier + "/";
@@ -345,7 +345,7 @@ public class StickerPackDownloadActivity extends AppCompatActivity {
             // In the pack list under "whatsapp_sticker_packs", every entry with the same
             // identifier is removed and then this pack is appended. As a result it appears once,
             // at the end.
-            ArrayList<StickerPack> packs = Hawk.h("whatsapp_sticker_packs", new ArrayList<>());
+            ArrayList<StickerPack> packs = Hawk.get("whatsapp_sticker_packs", new ArrayList<>());
             if (packs == null)
                 packs = new ArrayList<>();
             for (int i = 0; i < packs.size(); i++) {
@@ -357,7 +357,7 @@ public class StickerPackDownloadActivity extends AppCompatActivity {
                 }
             }
             packs.add(stickerPack);
-            Hawk.k("whatsapp_sticker_packs", packs);
+            Hawk.put("whatsapp_sticker_packs", packs);
 
             // The sticker tasks run in parallel on the thread pool and start whether or not the
             // tray download succeeded.

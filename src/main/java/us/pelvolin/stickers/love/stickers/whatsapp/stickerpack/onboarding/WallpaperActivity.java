@@ -159,7 +159,7 @@ public class WallpaperActivity extends AppCompatActivity {
     private void setupViews() {
 
         binding.toolbar.titleText.setText("Love Wallpaper");
-        binding.toolbar.backButton.setOnClickListener(this::onBackButtonClicked);
+        binding.toolbar.layoutBack.setOnClickListener(this::onBackButtonClicked);
         loadImages(searchQuery);
         adapter = new WallpaperAdapter(activity, wallpapers, new OnWallpaperClickListener() {
             @Override

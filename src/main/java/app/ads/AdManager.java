@@ -1,0 +1,233 @@
+package app.ads;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.util.Log;
+
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.gson.Gson;
+
+import org.json.JSONException;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app's ad helper: keeps the remote config (and the ad lists of AdConstants filled from it),
+ * builds ad requests, tints native ad views with the configured colours, rotates the custom
+ * creatives, gates click ads while one is running, and shares, rates and exits the app.
+ */
+public class AdManager {
+
+    public enum ClickType {MAIN_CLICK, BACK_CLICK, EVERY_CLICK}
+
+    private static final String TAG = "AdManager";
+    @SuppressLint("StaticFieldLeak")
+    private static AdManager instance;
+    /** The activity of the click ad that is running, from beginAdRequest to endAdRequest. */
+    @SuppressLint("StaticFieldLeak")
+    private static Activity requestActivity;
+    private static int customAdIndex = -1;
+    private Context context;
+
+    protected AdManager() {
+    }
+
+    public static AdManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new AdManager();
+        }
+        instance.context = context;
+        return instance;
+    }
+
+    public static AdManager from(Context context) {
+        return getInstance(context);
+    }
+
+    /** Keeps the config for PreferenceUtils and fills the ad unit and creative lists from it. */
+    public void saveConfig(String json) {
+        try {
+            PreferenceUtils.save(context, json);
+        } catch (JSONException e) {
+            Log.e(TAG, "config not saved", e);
+            return;
+        }
+        ConfigResponse.AdConfig data = new Gson().fromJson(json, ConfigResponse.class).getData();
+        if (data == null) {
+            return;
+        }
+        AdConstants.adMobNativeAdModelArrayList.clear();
+        AdConstants.adMobInterstitialAdModelArrayList.clear();
+        AdConstants.adMobRewardedAdModelArrayList.clear();
+        AdConstants.adxNativeAdModelArrayList.clear();
+        AdConstants.appLovinNativeAdModelArrayList.clear();
+        AdConstants.appLovinBannerAdModelArrayList.clear();
+        AdConstants.facebookRectangleAdModelArrayList.clear();
+        AdConstants.unityInterstitialArrayList.clear();
+        AdConstants.customAdArrayList.clear();
+        if (data.getAdMob() != null) {
+            for (ConfigResponse.AdConfig.AdMobConfig.AdMobNativeItem item : list(data.getAdMob().getNativeAds())) {
+                AdConstants.adMobNativeAdModelArrayList.add(new NativeAdModel(item.getId()));
+            }
+            for (ConfigResponse.AdConfig.AdMobConfig.AdMobInterstitialItem item : list(data.getAdMob().getInterstitialAds())) {
+                AdConstants.adMobInterstitialAdModelArrayList.add(new InterstitialAdModel(item.getId(), null));
+            }
+            for (ConfigResponse.AdConfig.AdMobConfig.AdMobRewardedItem item : list(data.getAdMob().getRewardedAds())) {
+                AdConstants.adMobRewardedAdModelArrayList.add(new RewardedAdHolder(item.getId(), null));
+            }
+        }
+        if (data.getAdx() != null) {
+            for (ConfigResponse.AdConfig.AdxConfig.AdxNativeItem item : list(data.getAdx().getNativeAds())) {
+                AdConstants.adxNativeAdModelArrayList.add(new NativeAdModel(item.getId()));
+            }
+        }
+        if (data.getAppLovin() != null) {
+            for (ConfigResponse.AdConfig.AppLovinConfig.AppLovinNativeItem item : list(data.getAppLovin().getNativeAds())) {
+                AdConstants.appLovinNativeAdModelArrayList.add(new NativeAdModel(item.getId()));
+            }
+            for (ConfigResponse.AdConfig.AppLovinConfig.AppLovinBannerItem item : list(data.getAppLovin().getBannerAds())) {
+                AdConstants.appLovinBannerAdModelArrayList.add(item.getId());
+            }
+        }
+        if (data.getFacebook() != null) {
+            for (ConfigResponse.AdConfig.FacebookConfig.FacebookMediumRectangleItem item : list(data.getFacebook().getMediumRectangleAds())) {
+                AdConstants.facebookRectangleAdModelArrayList.add(item.getId());
+            }
+        }
+        if (data.getUnity() != null) {
+            AdConstants.UNITY_APP_ID = data.getUnity().getGameID();
+            for (ConfigResponse.AdConfig.UnityConfig.UnityInterstitialItem item : list(data.getUnity().getInterstitialAds())) {
+                AdConstants.unityInterstitialArrayList.add(item.getId());
+            }
+        }
+        if (data.getRecyclerView() != null) {
+            AdConstants.RECYCLERVIEW_MULTIPLY_SPAN_COUNT_3 = data.getRecyclerView().getMultiplySpanCount3();
+        }
+        AdConstants.customAdArrayList.addAll(list(data.getCustomAd()));
+        AdUnitIds.fill(data);
+    }
+
+    private static <T> List<T> list(List<T> items) {
+        return items == null ? new ArrayList<>() : items;
+    }
+
+    public AdManagerAdRequest buildAdRequest() {
+        return new AdManagerAdRequest.Builder().build();
+    }
+
+    public AdManagerAdRequest getAdRequest() {
+        return buildAdRequest();
+    }
+
+    /** The next custom creative of the config, in turn. */
+    public static ConfigResponse.AdConfig.CustomAdCreative nextCustomAd() {
+        customAdIndex = (customAdIndex + 1) % AdConstants.customAdArrayList.size();
+        return AdConstants.customAdArrayList.get(customAdIndex);
+    }
+
+    public static ConfigResponse.AdConfig.CustomAdCreative getCustomAd() {
+        return nextCustomAd();
+    }
+
+    /**
+     * Tints a native ad view's drawable with the configured background colour (isBackground) or
+     * button colour, at opacity percent. A blank or missing colour leaves it as it is.
+     */
+    public void tintDrawable(Drawable drawable, int opacity, boolean isBackground) {
+        String color = PreferenceUtils.get(context, isBackground ? "AdCustomizationNativeAdBackgroundColor" : "AdCustomizationNativeAdButtonColor", "").trim();
+        if (drawable == null || color.isEmpty()) {
+            return;
+        }
+        int rgb = Color.parseColor(color);
+        int tint = Color.argb(Color.alpha(rgb) * opacity / 100, Color.red(rgb), Color.green(rgb), Color.blue(rgb));
+        drawable.mutate().setColorFilter(new PorterDuffColorFilter(tint, PorterDuff.Mode.SRC_IN));
+    }
+
+    public void tintBackground(Drawable drawable, int opacity, boolean isBackground) {
+        tintDrawable(drawable, opacity, isBackground);
+    }
+
+    public void applyBackgroundTint(Drawable drawable, int opacity, boolean isBackground) {
+        tintDrawable(drawable, opacity, isBackground);
+    }
+
+    public void applyTint(Drawable drawable, int opacity, boolean isBackground) {
+        tintDrawable(drawable, opacity, isBackground);
+    }
+
+    public void applyThemeColor(Drawable drawable, int opacity, boolean isBackground) {
+        tintDrawable(drawable, opacity, isBackground);
+    }
+
+    public void applyOpacity(Drawable drawable, int opacity, boolean isBackground) {
+        tintDrawable(drawable, opacity, isBackground);
+    }
+
+    public void applyBackgroundColor(Drawable drawable, int opacity, boolean isBackground) {
+        tintDrawable(drawable, opacity, isBackground);
+    }
+
+    public void applyColor(Drawable drawable, int opacity, boolean isBackground) {
+        tintDrawable(drawable, opacity, isBackground);
+    }
+
+    /** A click ad may start unless another is still running. */
+    public boolean canShowAd() {
+        return requestActivity == null;
+    }
+
+    public void onCannotShowAd() {
+        Log.d(TAG, "an ad is still running; this click shows none");
+    }
+
+    /** Marks a click ad as running; endAdRequest ends it (and is harmless when none runs). */
+    public static void beginAdRequest(Activity activity) {
+        requestActivity = activity;
+    }
+
+    public static void endAdRequest() {
+        requestActivity = null;
+    }
+
+    /** Preloads the AdMob interstitial and rewarded ads so the next click finds one ready. */
+    public void loadAd() {
+        if (context instanceof Activity && (boolean) PreferenceUtils.get(context, "AdShow", false)) {
+            AdMobInterstitial.getInstance((Activity) context).preloadNextAd();
+            AdMobRewarded.getInstance((Activity) context).preloadAd();
+        }
+    }
+
+    /** Closes every screen of the app. */
+    public void exitApp() {
+        if (context instanceof Activity) {
+            ((Activity) context).finishAffinity();
+        }
+    }
+
+    public void shareApp(String appName) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, appName);
+        intent.putExtra(Intent.EXTRA_TEXT, appName + "\nhttps://play.google.com/store/apps/details?id=" + context.getPackageName());
+        context.startActivity(Intent.createChooser(intent, appName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** Opens the app's store page, in the store app if there is one, else in the browser. */
+    public void rateApp() {
+        String id = context.getPackageName();
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + id)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
+}

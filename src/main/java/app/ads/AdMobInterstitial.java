@@ -1,0 +1,175 @@
+package app.ads;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public class AdMobInterstitial {
+    private static final String TAG = "h4";
+    int currentIndex = 0;
+    AdResultCallback callback = null;
+    @SuppressLint("StaticFieldLeak")
+    private static AdMobInterstitial instance = null;
+    @SuppressLint("StaticFieldLeak")
+    private static Activity activity;
+
+    public AdMobInterstitial(Activity activity) {
+        AdMobInterstitial.activity = activity;
+    }
+
+    /**
+     * A null ad means nothing is preloaded for this slot, so it falls back to loading and showing
+     * the next unit.
+     */
+    private void showInterstitial(InterstitialAd ad, int index){
+        if(ad != null){
+            ad.show(activity);
+            ad.setFullScreenContentCallback(new FullScreenContentCallback(){
+                @Override
+                public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                    // Clearing the slot's ad while keeping its unit ID stops the same ad from
+                    // being shown twice.
+                    AdConfig.adMobInterstitialAdModelArrayList.set(index,new InterstitialAdModel(AdConfig.adMobInterstitialAdModelArrayList.get(index).getAdUnitId().trim(),null));
+                    loadAndShowNext();
+                }
+
+                @Override
+                public void onAdShowedFullScreenContent() {
+                    AdConfig.adMobInterstitialAdModelArrayList.set(index,new InterstitialAdModel(AdConfig.adMobInterstitialAdModelArrayList.get(index).getAdUnitId().trim(),null));
+                    preloadNextAd();
+                }
+
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    notifyResult(true);
+                }
+            });
+        }
+        else {
+            loadAndShowNext();
+        }
+    }
+
+    private void loadAndShowNext() {
+        if(!AdConfig.adMobInterstitialAdModelArrayList.isEmpty()) {
+            // Round-robin step: with three units, index 2 wraps to 0, and otherwise the index
+            // rises by one.
+            if (currentIndex == AdConfig.adMobInterstitialAdModelArrayList.size() - 1) {
+                currentIndex = 0;
+            } else currentIndex++;
+
+
+            InterstitialAd.load(activity, AdConfig.adMobInterstitialAdModelArrayList.get(currentIndex).getAdUnitId().trim(), AdManager.getInstance(activity).getAdRequest(), new InterstitialAdLoadCallback() {
+                @Override
+                public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+                    interstitialAd.show(activity);
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                            preloadNextAd();
+                            notifyResult(false);
+                        }
+
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            notifyResult(true);
+                        }
+
+                        @Override
+                        public void onAdShowedFullScreenContent() {
+                            preloadNextAd();
+                        }
+                    });
+
+                }
+
+                @Override
+                public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                    preloadNextAd();
+                    notifyResult(false);
+                }
+            });
+        } else notifyResult(false);
+    }
+
+    public static AdMobInterstitial getInstance(Activity activity) {
+        AdMobInterstitial.activity = activity;
+
+        // Initialization is requested on every call, and the completion status is ignored.
+        MobileAds.initialize(activity, initializationStatus -> {
+        });
+
+        // Only the first call constructs the instance, and later calls just replace the static
+        // activity.
+        if (instance == null) instance = new AdMobInterstitial(activity);
+        return instance;
+    }
+
+    /**
+     * Delivers at most one result per request, since the callback is cleared after use.
+     */
+    void notifyResult(Boolean result) {
+        if (callback != null) {
+            callback.onResult(result);
+            callback = null;
+        }
+    }
+
+    /**
+     * Moves to the next slot and loads it only when that slot holds no ad, and load failures are
+     * dropped.
+     */
+    public void preloadNextAd(){
+        if(!AdConfig.adMobInterstitialAdModelArrayList.isEmpty()) {
+            if (currentIndex == AdConfig.adMobInterstitialAdModelArrayList.size() - 1) {
+                currentIndex = 0;
+            } else currentIndex++;
+
+            if(AdConfig.adMobInterstitialAdModelArrayList.get(currentIndex).getInterstitialAd() == null){
+                InterstitialAd.load(activity, AdConfig.adMobInterstitialAdModelArrayList.get(currentIndex).getAdUnitId(),AdManager.getInstance(activity).getAdRequest(), new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+                        AdConfig.adMobInterstitialAdModelArrayList.set(currentIndex,new InterstitialAdModel(AdConfig.adMobInterstitialAdModelArrayList.get(currentIndex).getAdUnitId().trim(),interstitialAd));
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {}
+                });
+            }
+        }
+    }
+
+    public void show(AdResultCallback callbackk) {
+        // Set before any branch, so every path below reports back through notifyResult.
+        this.callback = callbackk;
+        // The preference defaults to false, so a missing flag means no ad and a false result.
+        if((boolean) PreferenceUtils.getValue(activity, "AdMobInterstitialAdShow", false)) {
+            boolean isloaded = false;
+            if(!AdConfig.adMobInterstitialAdModelArrayList.isEmpty()){
+                // Shows the first slot that already holds a loaded ad, and only when none does is
+                // a unit loaded on demand.
+                for(int i = 0;i<AdConfig.adMobInterstitialAdModelArrayList.size();i++){
+                    if(AdConfig.adMobInterstitialAdModelArrayList.get(i).getInterstitialAd() != null){
+                        isloaded = true;
+                        showInterstitial(AdConfig.adMobInterstitialAdModelArrayList.get(i).getInterstitialAd(), i);
+                        break;
+                    }
+                }
+
+                if(!isloaded){
+                    loadAndShowNext();
+                }
+            }
+            else notifyResult(false);
+        }
+        else notifyResult(false);
+    }
+}

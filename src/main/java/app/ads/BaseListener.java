@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Common parent of the listener interfaces.
+ */
+public interface BaseListener {
+}

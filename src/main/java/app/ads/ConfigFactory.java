@@ -1,0 +1,187 @@
+package app.ads;
+
+import androidx.annotation.Nullable;
+
+import java.util.Map;
+
+/**
+ * The value class behind {@link RequestConfig} and its builder.
+ */
+final class ConfigFactory extends RequestConfig {
+    private final String name;
+    @Nullable
+    private final Integer priority;
+    private final BinaryPayload payload;
+    private final long size;
+    private final long expiryTime;
+    private final Map<String, String> values;
+
+    private ConfigFactory(String name, @Nullable Integer priority, BinaryPayload payload, long size, long expiryTime, Map<String, String> values) {
+        this.name = name;
+        this.priority = priority;
+        this.payload = payload;
+        this.size = size;
+        this.expiryTime = expiryTime;
+        this.values = values;
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Nullable
+    @Override
+    public Integer getPriority() {
+        return priority;
+    }
+
+    @Override
+    public BinaryPayload getPayload() {
+        return payload;
+    }
+
+    @Override
+    public long getSize() {
+        return size;
+    }
+
+    @Override
+    public long getExpiryTime() {
+        return expiryTime;
+    }
+
+    @Override
+    protected Map<String, String> getValues() {
+        return values;
+    }
+
+    @Override
+    public String toString() {
+        return "RequestConfig{name=" + name + ", priority=" + priority + ", payload=" + payload + ", size=" + size
+                + ", expiryTime=" + expiryTime + ", values=" + values + "}";
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof RequestConfig)) {
+            return false;
+        }
+        RequestConfig that = (RequestConfig) o;
+        return name.equals(that.getName())
+                && (priority == null ? that.getPriority() == null : priority.equals(that.getPriority()))
+                && payload.equals(that.getPayload())
+                && size == that.getSize()
+                && expiryTime == that.getExpiryTime()
+                && values.equals(that.getValues());
+    }
+
+    @Override
+    public int hashCode() {
+        int h = 1000003;
+        h ^= name.hashCode();
+        h *= 1000003;
+        h ^= priority == null ? 0 : priority.hashCode();
+        h *= 1000003;
+        h ^= payload.hashCode();
+        h *= 1000003;
+        h ^= (int) ((size >>> 32) ^ size);
+        h *= 1000003;
+        h ^= (int) ((expiryTime >>> 32) ^ expiryTime);
+        h *= 1000003;
+        h ^= values.hashCode();
+        return h;
+    }
+
+    static final class Builder extends RequestConfig.Builder {
+        private String name;
+        private Integer priority;
+        private BinaryPayload payload;
+        private Long size;
+        private Long expiryTime;
+        private Map<String, String> values;
+
+        Builder() {
+        }
+
+        @Override
+        protected RequestConfig.Builder setValues(Map<String, String> values) {
+            if (values == null) {
+                throw new NullPointerException("Null values");
+            }
+            this.values = values;
+            return this;
+        }
+
+        @Override
+        public RequestConfig.Builder setName(String name) {
+            if (name == null) {
+                throw new NullPointerException("Null name");
+            }
+            this.name = name;
+            return this;
+        }
+
+        @Override
+        public RequestConfig.Builder setPriority(Integer priority) {
+            this.priority = priority;
+            return this;
+        }
+
+        @Override
+        public RequestConfig.Builder setPayload(BinaryPayload payload) {
+            if (payload == null) {
+                throw new NullPointerException("Null payload");
+            }
+            this.payload = payload;
+            return this;
+        }
+
+        @Override
+        public RequestConfig.Builder setSize(long size) {
+            this.size = size;
+            return this;
+        }
+
+        @Override
+        public RequestConfig.Builder setExpiryTime(long expiryTime) {
+            this.expiryTime = expiryTime;
+            return this;
+        }
+
+        @Override
+        protected Map<String, String> getValueMap() {
+            if (values == null) {
+                throw new IllegalStateException("Property \"values\" has not been set");
+            }
+            return values;
+        }
+
+        @Override
+        public RequestConfig build() {
+            String missing = "";
+            if (name == null) {
+                missing += " name";
+            }
+            if (payload == null) {
+                missing += " payload";
+            }
+            if (size == null) {
+                missing += " size";
+            }
+            if (expiryTime == null) {
+                missing += " expiryTime";
+            }
+            if (values == null) {
+                missing += " values";
+            }
+            if (!missing.isEmpty()) {
+                throw new IllegalStateException("Missing required properties:" + missing);
+            }
+            return new ConfigFactory(name, priority, payload, size, expiryTime, values);
+        }
+    }
+}

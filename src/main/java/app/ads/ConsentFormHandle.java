@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * A consent form loaded by the consent SDK, ready to be shown.
+ */
+public interface ConsentFormHandle {
+}

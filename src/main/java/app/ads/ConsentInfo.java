@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The consent information the consent SDK keeps for the application.
+ */
+public interface ConsentInfo {
+}

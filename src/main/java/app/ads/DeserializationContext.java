@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Passed to a {@link Deserializer} for deserializing the parts of an object.
+ */
+public interface DeserializationContext {
+}

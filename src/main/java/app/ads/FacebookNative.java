@@ -1,0 +1,155 @@
+package app.ads;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdBase;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Facebook Audience Network native ads. Each show loads the next placement of its list
+ * (AdUnitIds.facebookNativeAdModelArrayList, or facebookNativeBannerAdModelArrayList for native
+ * banners), waits for the media and renders the ad into the caller's container, replacing its
+ * content. FacebookNativeBanner and FacebookSizedNative load through here too. The callback hears
+ * once whether an ad was shown.
+ */
+public class FacebookNative {
+    @SuppressLint("StaticFieldLeak")
+    private static FacebookNative instance;
+    @SuppressLint("StaticFieldLeak")
+    private static Activity activity;
+    AdCallback callback = null;
+    NativeAdBase currentAd = null;
+    public static int nativeIndex = 0;
+    public static int nativeBannerIndex = 0;
+
+    public FacebookNative(Activity activity) {
+        FacebookNative.activity = activity;
+    }
+
+    public static FacebookNative getInstance(Activity activity) {
+        FacebookNative.activity = activity;
+        AudienceNetworkAds.initialize(activity);
+        if (instance == null) {
+            instance = new FacebookNative(activity);
+        }
+        return instance;
+    }
+
+    public void showLarge(ViewGroup container, AdCallback callback) {
+        load(container, false, null, 0, callback);
+    }
+
+    public void showMedium(ViewGroup container, AdCallback callback) {
+        load(container, false, null, 0, callback);
+    }
+
+    public void showFullScreen(ViewGroup container, AdCallback callback) {
+        load(container, false, null, 0, callback);
+    }
+
+    /**
+     * Loads a native ad (a native banner when banner) into container; when slots is given, the
+     * rendered view is also kept there under slotKey.
+     */
+    void load(ViewGroup container, boolean banner, Map<Integer, View> slots, int slotKey, AdCallback callback) {
+        this.callback = callback;
+        List<String> ids = banner ? AdUnitIds.facebookNativeBannerAdModelArrayList : AdUnitIds.facebookNativeAdModelArrayList;
+        if (!(boolean) PreferenceUtils.get(activity, banner ? "FacebookNativeBannerAdShow" : "FacebookNativeAdShow", false) || ids.isEmpty()) {
+            notifyResult(false);
+            return;
+        }
+        int index;
+        if (banner) {
+            nativeBannerIndex = nativeBannerIndex >= ids.size() - 1 ? 0 : nativeBannerIndex + 1;
+            index = nativeBannerIndex;
+        } else {
+            nativeIndex = nativeIndex >= ids.size() - 1 ? 0 : nativeIndex + 1;
+            index = nativeIndex;
+        }
+        NativeAdBase ad = banner ? new NativeBannerAd(activity, ids.get(index).trim()) : new NativeAd(activity, ids.get(index).trim());
+        currentAd = ad;
+        ad.loadAd(ad.buildLoadAdConfig().withAdListener(new NativeAdListener() {
+            @Override
+            public void onMediaDownloaded(Ad loaded) {
+                if (currentAd == loaded) {
+                    render(ad, container, slots, slotKey);
+                }
+            }
+
+            @Override
+            public void onError(Ad failed, AdError adError) {
+                if (currentAd == failed) {
+                    notifyResult(false);
+                }
+            }
+
+            @Override
+            public void onAdLoaded(Ad loaded) {
+                // Ignore callbacks for an ad that is no longer the current one; rendering waits
+                // for the media.
+                if (currentAd == loaded) {
+                    ad.downloadMedia();
+                }
+            }
+
+            @Override
+            public void onAdClicked(Ad clicked) {
+            }
+
+            @Override
+            public void onLoggingImpression(Ad shown) {
+            }
+        }).build());
+    }
+
+    private void render(NativeAdBase ad, ViewGroup container, Map<Integer, View> slots, int slotKey) {
+        NativeBannerAdLayoutBinding adBinding = NativeBannerAdLayoutBinding.inflate(LayoutInflater.from(activity));
+        ad.unregisterView();
+        AdOptionsView adOptionsView = new AdOptionsView(activity, ad, adBinding.nativeAdLayout);
+        adBinding.adChoicesContainer.removeAllViews();
+        adBinding.adChoicesContainer.addView(adOptionsView, 0);
+        adBinding.sponsoredLabel.setText(ad.getSponsoredTranslation());
+        adBinding.headlineText.setText(ad.getAdHeadline());
+        adBinding.headlineText.setVisibility(ad.getAdHeadline() != null ? View.VISIBLE : View.GONE);
+        adBinding.socialContextText.setText(ad.getAdSocialContext());
+        adBinding.socialContextText.setVisibility(ad.getAdSocialContext() != null ? View.VISIBLE : View.GONE);
+        adBinding.bodyText.setText(ad.getAdBodyText());
+        adBinding.bodyText.setVisibility(ad.getAdBodyText() != null ? View.VISIBLE : View.GONE);
+        adBinding.callToActionButton.setText(ad.getAdCallToAction());
+        adBinding.callToActionButton.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.GONE);
+        adBinding.iconView.setVisibility(ad.getAdIcon() != null ? View.VISIBLE : View.GONE);
+        List<View> clickableViews = Arrays.asList(adBinding.getRoot(), adBinding.iconView, adBinding.callToActionButton);
+        ad.registerViewForInteraction(adBinding.getRoot(), adBinding.iconView, clickableViews);
+        container.setVisibility(View.VISIBLE);
+        container.removeAllViews();
+        container.addView(adBinding.getRoot());
+        if (slots != null) {
+            slots.put(slotKey, adBinding.getRoot());
+        }
+        notifyResult(true);
+    }
+
+    /**
+     * Delivers at most one result per show call, since the callback is cleared after use.
+     */
+    public void notifyResult(Boolean result) {
+        if (callback != null) {
+            callback.onResult(result);
+            callback = null;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ads;
+
+/**
+ * Supplies instances of T.
+ */
+public interface Factory<T> {
+    T get();
+}

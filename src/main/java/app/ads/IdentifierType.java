@@ -1,0 +1,9 @@
+package app.ads;
+
+/**
+ * Kinds of parsed identifier.
+ */
+public enum IdentifierType {
+    PRODUCT,
+    VIN
+}

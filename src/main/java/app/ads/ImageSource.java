@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * An animated colour of a {@link QuadHolder}.
+ */
+public class ImageSource {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Base of the read-only maps.
+ */
+public interface MapBase {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * A value held in a {@link ReadOnlyMap}.
+ */
+public interface MapValue {
+}

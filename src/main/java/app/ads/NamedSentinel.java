@@ -1,0 +1,17 @@
+package app.ads;
+
+/**
+ * A marker object compared by identity; its name is what toString shows.
+ */
+public final class NamedSentinel {
+    private final String name;
+
+    public NamedSentinel(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return '<' + name + '>';
+    }
+}

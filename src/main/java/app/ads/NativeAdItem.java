@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * One native ad item handed out by an {@link AdItemsProvider}.
+ */
+public class NativeAdItem {
+}

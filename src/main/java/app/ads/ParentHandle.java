@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The link from a child job to its parent.
+ */
+public interface ParentHandle {
+}

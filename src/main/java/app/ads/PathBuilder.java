@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The shape that a {@link ShapeDrawer} draws into.
+ */
+public class PathBuilder {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * A {@link Factory} handed to the code that needs the instances.
+ */
+public interface Provider<T> extends Factory<T> {
+}

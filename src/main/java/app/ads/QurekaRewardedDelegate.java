@@ -1,0 +1,17 @@
+package app.ads;
+
+public final class QurekaRewardedDelegate implements AdResultCallback {
+    public final AdDisplayManager displayManager;
+
+    public QurekaRewardedDelegate(AdDisplayManager adDisplayManager) {
+        this.displayManager = adDisplayManager;
+    }
+
+    /**
+     * Passes the custom creative's result unchanged to finishRewarded.
+     */
+    @Override
+    public final void onResult(Boolean z) {
+        this.displayManager.finishRewarded(z);
+    }
+}

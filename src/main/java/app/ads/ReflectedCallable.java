@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * A callable (function or property) as seen through reflection.
+ */
+public interface ReflectedCallable {
+}

@@ -1,0 +1,14 @@
+package app.ads;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Marks the library version in which a declaration first appeared.
+ */
+@Documented
+@Retention(RetentionPolicy.CLASS)
+public @interface SinceKotlin {
+    String version();
+}

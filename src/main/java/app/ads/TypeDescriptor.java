@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Describes a type.
+ */
+public interface TypeDescriptor {
+}

@@ -1,0 +1,18 @@
+package app.ads;
+
+/**
+ * The single value returned by functions that have nothing to return.
+ */
+public final class Unit {
+    public static final Unit INSTANCE = new Unit();
+    /** The same instance under its short name. */
+    public static final Unit a = INSTANCE;
+
+    private Unit() {
+    }
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
+}

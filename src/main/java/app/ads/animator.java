@@ -1,0 +1,21 @@
+package app.ads;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A layer that drives animations: each one added follows the layer's progress.
+ */
+public class animator {
+    private final List<Animator<?, ?>> animations = new ArrayList<>();
+
+    public void addAnimation(Animator<?, ?> animation) {
+        animations.add(animation);
+    }
+
+    public void setProgress(float frame) {
+        for (Animator<?, ?> animation : animations) {
+            animation.setProgress(frame);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads;
+
+import android.util.Log;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Looks at a caught throwable before it is reported.
+ */
+public final class fj0 {
+    private static final String TAG = "ExceptionAnalyzer";
+
+    private fj0() {
+    }
+
+    /** Logs the throwable with its stack trace. */
+    public static void c(@Nullable Throwable e) {
+        if (e != null) {
+            Log.w(TAG, "Caught by the crash shield", e);
+        }
+    }
+}

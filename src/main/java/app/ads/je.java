@@ -1,0 +1,8 @@
+package app.ads;
+
+/**
+ * How long an annotation is kept.
+ */
+public enum je {
+    SOURCE
+}

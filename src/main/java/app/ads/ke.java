@@ -1,0 +1,8 @@
+package app.ads;
+
+/**
+ * Kinds of element an annotation may be put on.
+ */
+public enum ke {
+    FILE, FUNCTION, PROPERTY_GETTER, PROPERTY_SETTER, FIELD
+}

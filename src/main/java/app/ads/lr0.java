@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * A function of two arguments, of types P1 and P2, returning an R.
+ */
+public interface lr0<P1, P2, R> {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The connectivity monitor used when the network state may not be read: it watches nothing.
+ */
+public final class lz1 implements t10 {
+}

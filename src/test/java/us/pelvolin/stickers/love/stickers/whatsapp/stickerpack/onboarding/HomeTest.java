@@ -1,0 +1,138 @@
+package us.pelvolin.stickers.love.stickers.whatsapp.stickerpack.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+import static us.pelvolin.stickers.love.stickers.whatsapp.stickerpack.onboarding.PackDownloadTest.waitFor;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.orhanobut.hawk.Hawk;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import us.pelvolin.stickers.love.stickers.whatsapp.stickerpack.mo00.Sticker;
+import us.pelvolin.stickers.love.stickers.whatsapp.stickerpack.mo00.StickerPack;
+
+/** The home screen and the sticker list against the stand-in sticker API and image search. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private HttpServer server;
+
+    @Before
+    public void startServers() throws Exception {
+        server = PackDownloadTest.startServers(app);
+    }
+
+    @After
+    public void stopServers() {
+        server.stop(0);
+    }
+
+    private MainActivity loadedHome() throws InterruptedException {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> home.binding.progress.getVisibility() == View.INVISIBLE
+                && home.binding.progressWallpaper.getVisibility() == View.INVISIBLE);
+        return home;
+    }
+
+    private static List<String> identifiers(List<StickerPack> packs) {
+        List<String> ids = new ArrayList<>();
+        for (StickerPack pack : packs) {
+            ids.add(pack.identifier);
+        }
+        return ids;
+    }
+
+    private static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Waits for the next screen the activity starts and hands it over. */
+    private static Intent nextStarted(Activity activity) throws InterruptedException {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void homeListsEveryPackButTheFirstAndOnlyLargeWallpapersAndATapOpensThePack() throws Exception {
+        MainActivity home = loadedHome();
+
+        assertEquals(List.of("2", "3", "4"), identifiers(home.stickerPacks));
+        assertEquals(3, home.binding.recycler.getAdapter().getItemCount());
+        List<Sticker> kept = Hawk.get("3");
+        assertEquals(3, kept.size());
+        assertEquals("sweet_couples_02.webp", home.stickerPacks.get(1).getStickers().get(1).imageFileName);
+        // the first page of the catalogue's 20 results holds 15 of at least 1000x1000
+        assertEquals(15, home.wallpaperImages.size());
+        assertEquals(15, home.binding.recyclerWallpaper.getAdapter().getItemCount());
+
+        item(home.binding.recycler, 1).performClick();
+        Intent opened = nextStarted(home);
+        assertEquals(StickerPackDownloadActivity.class.getName(), opened.getComponent().getClassName());
+        StickerPack pack = opened.getParcelableExtra("packApi");
+        assertEquals("3", pack.identifier);
+        assertEquals(3, pack.getStickers().size());
+    }
+
+    @Test
+    public void stickerListShowsAllPacksAndATapOpensThePackAfterTheAd() throws Exception {
+        StickerListActivity list = Robolectric.buildActivity(StickerListActivity.class).setup().get();
+        waitFor(() -> list.binding.progress.getVisibility() == View.GONE);
+
+        assertEquals(List.of("1", "2", "3", "4"), identifiers(list.stickerPacks));
+        assertEquals(4, list.binding.recycler.getAdapter().getItemCount());
+
+        item(list.binding.recycler, 0).performClick();
+        StickerPack pack = nextStarted(list).getParcelableExtra("packApi");
+        assertEquals("1", pack.identifier);
+    }
+
+    @Test
+    public void unreachableServerHidesTheProgressAndLeavesTheListsEmpty() throws Exception {
+        server.stop(0);
+        MainActivity home = loadedHome();
+        assertEquals(0, home.binding.recycler.getAdapter().getItemCount());
+        assertEquals(0, home.binding.recyclerWallpaper.getAdapter().getItemCount());
+
+        StickerListActivity list = Robolectric.buildActivity(StickerListActivity.class).setup().get();
+        waitFor(() -> list.binding.progress.getVisibility() == View.GONE);
+        assertEquals(0, list.binding.recycler.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void wallpaperTapOpensThePreviewOnceThePermissionsAreGranted() throws Exception {
+        MainActivity home = loadedHome();
+        View first = item(home.binding.recyclerWallpaper, 0);
+
+        first.performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        shadowOf(app).grantPermissions(Manifest.permission.SET_WALLPAPER, Manifest.permission.POST_NOTIFICATIONS);
+        first.performClick();
+        Intent opened = nextStarted(home);
+        assertEquals(ImagePreviewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(home.wallpaperImages.get(0).getImageUrl(), opened.getStringExtra("pass_url_save"));
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for AppLovin MAX (applovin-sdk, not served): a loaded ad.
+package com.applovin.mediation;
+
+public interface MaxAd {
+    String getAdUnitId();
+    MaxAdFormat getFormat();
+}

@@ -1,0 +1,31 @@
+// Stand-in for AppLovin MAX (applovin-sdk, not served): ad formats; the adaptive banner height is 50 dp on a phone.
+package com.applovin.mediation;
+
+import android.content.Context;
+
+import com.applovin.sdk.AppLovinSdkUtils;
+
+public final class MaxAdFormat {
+    public static final MaxAdFormat BANNER = new MaxAdFormat("BANNER", 320, 50);
+    public static final MaxAdFormat NATIVE = new MaxAdFormat("NATIVE", 0, 0);
+    public static final MaxAdFormat INTERSTITIAL = new MaxAdFormat("INTER", 0, 0);
+    public static final MaxAdFormat REWARDED = new MaxAdFormat("REWARDED", 0, 0);
+
+    private final String label;
+    private final int width;
+    private final int height;
+
+    private MaxAdFormat(String label, int width, int height) {
+        this.label = label;
+        this.width = width;
+        this.height = height;
+    }
+
+    public AppLovinSdkUtils.Size getAdaptiveSize(Context context) {
+        return new AppLovinSdkUtils.Size(width, height);
+    }
+
+    public String getLabel() {
+        return label;
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for Google Mobile Ads (play-services-ads, not served): a rewarded ad: the load takes an ad queued through StandIn,
+// else fails with no fill; watched to the close, it rewards before the dismissal is reported.
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.StandIn;
+
+import standin.ads.AdScreen;
+
+public class RewardedAd extends FullScreenAd {
+    private final RewardItem reward;
+
+    protected RewardedAd(String adUnitId, RewardItem reward) {
+        super(adUnitId);
+        this.reward = reward;
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
+        AdScreen.post(() -> {
+            Object reward = StandIn.take(StandIn.REWARDED);
+            if (reward != null) {
+                callback.onAdLoaded(new RewardedAd(adUnitId, (RewardItem) reward));
+            } else {
+                callback.onAdFailedToLoad(StandIn.noFill());
+            }
+        });
+    }
+
+    public RewardItem getRewardItem() {
+        return reward;
+    }
+
+    public void show(Activity activity, OnUserEarnedRewardListener listener) {
+        showAd(activity, () -> listener.onUserEarnedReward(reward));
+    }
+}

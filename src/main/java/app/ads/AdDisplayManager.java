@@ -2711,9 +2711,11 @@ public class AdDisplayManager {
         // Sequence rotation works as in loadRewardedAd. If the current entry names a disabled
         // network, the click ends with false. Only a failed show moves on within the same click.
         String currentPlatform = PreferenceUtils.get(appActivity, "AdPlatformSequenceInterstitial", "").toString();
-        // A click tries at most as many entries as the two lists hold, then ends with false, so a
-        // click whose every network fails still calls back once.
-        if (interstitialTries++ >= currentPlatform.split(",").length + PreferenceUtils.get(appActivity, "AdAlternativeInterstitial", "").split(",").length) {
+        // A click makes at most as many tries as the two lists hold entries, then ends with false,
+        // so a click whose every network fails still calls back once.
+        String alternatives = PreferenceUtils.get(appActivity, "AdAlternativeInterstitial", "").trim();
+        if (interstitialTries++ >= (currentPlatform.trim().isEmpty() ? 0 : currentPlatform.trim().split(",").length)
+                + (alternatives.isEmpty() ? 0 : alternatives.split(",").length)) {
             finishAppOpen(false);
             return;
         }

@@ -121,7 +121,7 @@ public class AdMobSizedNative {
     }
 
     /**
-     * Re-enters showBigAd or showMediumAd with the saved container, position and callback, which
+     * Re-enters showLarge or showMedium with the saved container, position and callback, which
      * then find the newly stored ad and render it. Does nothing if no container has been set.
      */
     private void dispatchPending() {

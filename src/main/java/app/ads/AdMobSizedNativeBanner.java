@@ -386,7 +386,7 @@ public class AdMobSizedNativeBanner {
     }
 
     /**
-     * The callback fires at most once per showNativeAdIn call; clearing it keeps later results
+     * The callback fires at most once per show call; clearing it keeps later results
      * from reaching it.
      */
     public void invokeCallback(Boolean success) {

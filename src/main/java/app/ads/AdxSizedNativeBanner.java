@@ -26,7 +26,7 @@ import java.util.Objects;
 
 /**
  * Process-wide singleton that keeps up to three preloaded native ads in slots, shows one per
- * showInContainer call and loads more as slots empty.
+ * show call and loads more as slots empty.
  */
 public class AdxSizedNativeBanner {
 
@@ -71,7 +71,7 @@ public class AdxSizedNativeBanner {
 
     // Shows the ad a container was waiting for once one has been cached.
     private void showPendingAd() {
-        // Re-enters showInContainer with the container, position and callback recorded by the last
+        // Re-enters show with the container, position and callback recorded by the last
         // call.
         if (isAdPending && pendingAction.equals("AdMobBannerNativeAdShow")) {
             if (container != null) {
@@ -255,7 +255,7 @@ public class AdxSizedNativeBanner {
                     // Nothing cached yet: load one and show it once it arrives.
                     loadNextAd();
                     // showPendingAd matches this exact string. cacheLoadedAd then calls back into
-                    // showInContainer when an ad arrives.
+                    // show when an ad arrives.
                     isAdPending = true;
                     pendingAction = "AdMobBannerNativeAdShow";
                 }
@@ -367,7 +367,7 @@ public class AdxSizedNativeBanner {
     }
 
     /**
-     * Delivers at most one result per showInContainer; the callback is dropped afterwards.
+     * Delivers at most one result per show; the callback is dropped afterwards.
      */
     public void invokeCallback(Boolean status) {
         if(callback != null) {

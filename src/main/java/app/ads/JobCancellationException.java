@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
  * drops it.
  */
 public final class JobCancellationException extends CancellationException implements CopyableException<JobCancellationException> {
-    @ExposedField
+    @JvmField
     @Nullable
     public final transient JobHandle context;
 

@@ -4,17 +4,17 @@ package app.ads;
  * A producer that runs its block only when its first element is asked for.
  */
 public class LazyProducerCoroutine<E> extends ProducerCoroutine<E> {
-    private Function2<? super ChannelScope<E>, ? super Continuation<? super Unit>, ?> block;
+    private PairCallback<? super ChannelScope<E>, ? super Continuation<? super Unit>, ?> block;
 
     public LazyProducerCoroutine(JobContext context, BufferChannel<E> channel,
-                                 Function2<? super ChannelScope<E>, ? super Continuation<? super Unit>, ?> block) {
+                                 PairCallback<? super ChannelScope<E>, ? super Continuation<? super Unit>, ?> block) {
         super(context, channel, false);
         this.block = block;
     }
 
     @Override
     public E tryReceive() {
-        Function2<? super ChannelScope<E>, ? super Continuation<? super Unit>, ?> pending;
+        PairCallback<? super ChannelScope<E>, ? super Continuation<? super Unit>, ?> pending;
         synchronized (this) {
             pending = block;
             block = null;

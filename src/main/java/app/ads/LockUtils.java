@@ -9,7 +9,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  */
 public final class LockUtils {
     @Experimental
-    private static final <T> T withReadLock(ReentrantReadWriteLock reentrantReadWriteLock, Producer<? extends T> action) {
+    private static final <T> T withReadLock(ReentrantReadWriteLock reentrantReadWriteLock, NoArgFunction<? extends T> action) {
         Intrinsics.checkNotNullParameter(reentrantReadWriteLock, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
         ReentrantReadWriteLock.ReadLock readLock = reentrantReadWriteLock.readLock();
@@ -24,7 +24,7 @@ public final class LockUtils {
     }
 
     @Experimental
-    private static final <T> T withLock(Lock lock, Producer<? extends T> action) {
+    private static final <T> T withLock(Lock lock, NoArgFunction<? extends T> action) {
         Intrinsics.checkNotNullParameter(lock, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
         lock.lock();
@@ -38,7 +38,7 @@ public final class LockUtils {
     }
 
     @Experimental
-    private static final <T> T withWriteLock(ReentrantReadWriteLock reentrantReadWriteLock, Producer<? extends T> action) {
+    private static final <T> T withWriteLock(ReentrantReadWriteLock reentrantReadWriteLock, NoArgFunction<? extends T> action) {
         Intrinsics.checkNotNullParameter(reentrantReadWriteLock, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
         ReentrantReadWriteLock.ReadLock readLock = reentrantReadWriteLock.readLock();

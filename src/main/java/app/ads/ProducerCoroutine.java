@@ -48,7 +48,7 @@ public class ProducerCoroutine<E> implements ChannelScope<E>, ChannelHandle<E>, 
     }
 
     /** Starts the block with the given receiver as the mode says; a lazy start waits. */
-    public <R> void start(StartMode start, R receiver, Function2<? super R, ? super Continuation<? super Unit>, ?> block) {
+    public <R> void start(StartMode start, R receiver, PairCallback<? super R, ? super Continuation<? super Unit>, ?> block) {
         switch (start) {
             case LAZY:
                 break;
@@ -60,7 +60,7 @@ public class ProducerCoroutine<E> implements ChannelScope<E>, ChannelHandle<E>, 
         }
     }
 
-    protected final <R> void run(R receiver, Function2<? super R, ? super Continuation<? super Unit>, ?> block) {
+    protected final <R> void run(R receiver, PairCallback<? super R, ? super Continuation<? super Unit>, ?> block) {
         synchronized (this) {
             active = true;
         }

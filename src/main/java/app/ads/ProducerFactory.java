@@ -12,7 +12,7 @@ public final class ProducerFactory {
                                            int capacity,
                                            @NotNull StartMode start,
                                            @Nullable Function1<? super Throwable, Unit> onCompletion,
-                                           @NotNull Function2<? super ChannelScope<E>, ? super Continuation<? super Unit>, ? extends Object> block) {
+                                           @NotNull PairCallback<? super ChannelScope<E>, ? super Continuation<? super Unit>, ? extends Object> block) {
         ProducerCoroutine coroutine;
         JobContext newContext = ContextUtils.combine($this$produce, context);
         BufferChannel channel = ChannelFactory.createWithDefaults(capacity, null, null, 6, null);
@@ -37,7 +37,7 @@ public final class ProducerFactory {
      * StartMode.DEFAULT, 8 no onCompletion. For example, mask 6 keeps context and onCompletion.
      * object is ignored.
      */
-    public static ChannelHandle produceWithDefaults(LaunchScope $this$produce, JobContext context, int capacity, StartMode start, Function1 onCompletion, Function2 block, int mask, Object object) {
+    public static ChannelHandle produceWithDefaults(LaunchScope $this$produce, JobContext context, int capacity, StartMode start, Function1 onCompletion, PairCallback block, int mask, Object object) {
         if ((mask & 1) != 0) {
             context = Dispatchers.b;
         }

@@ -260,7 +260,7 @@ public class QurekaNative {
     }
 
     /**
-     * Same flow and rules as bindTwoImageAd. The second image is loaded from getImageUrl into
+     * Same flow and rules as showLarge. The second image is loaded from getFullBanner into
      * image, with its own placeholder.
      */
     public void showFullScreen(ViewGroup parent) {
@@ -331,7 +331,7 @@ public class QurekaNative {
     }
 
     /**
-     * Same flow as bindTwoImageAd with only the icon image; no banner or large image is loaded.
+     * Same flow as showLarge with only the icon image; no banner or large image is loaded.
      */
     public void showBanner(ViewGroup parent) {
         boolean SHOW_CUSTOM_AD = (boolean) PreferenceUtils.get(QurekaNative.activity, "QurekaNativeAdShow", false);

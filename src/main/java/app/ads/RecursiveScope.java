@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Abstract, with a private no-arg constructor, so subclasses must go through the
- * DefaultConstructorMarker constructor.
+ * ConstructorMarker constructor.
  */
 @OptIn(
         markerClass = {DeepRecursionMarker.class}
@@ -41,7 +41,7 @@ public abstract class RecursiveScope<T, R> {
     }
 
     // Only delegates to the private constructor; the marker argument is unused.
-    public RecursiveScope(DefaultConstructorMarker marker) {
+    public RecursiveScope(ConstructorMarker marker) {
         this();
     }
 }

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 )
 public final class SemanticVersion implements Comparable<SemanticVersion> {
     @NotNull
-    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+    public static final Companion Companion = new Companion((ConstructorMarker)null);
     /**
      * packVersion checks against the literal 255, not this constant, so the two must be kept
      * equal.
@@ -114,7 +114,7 @@ public final class SemanticVersion implements Comparable<SemanticVersion> {
     }
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(ConstructorMarker marker) {
             this();
         }
 

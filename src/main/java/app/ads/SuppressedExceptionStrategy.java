@@ -54,7 +54,7 @@ public class SuppressedExceptionStrategy extends PlatformSupport {
 		 * The value of {@code android.os.Build.VERSION.SDK_INT}, or {@code null}
 		 * if it cannot be read or is not positive.
 		 */
-		@ExposedField
+		@JvmField
 		@Nullable
 		public static final Integer sdkInt;
 

@@ -4,7 +4,7 @@ public final class SuspendingBlocksKt {
 	/**
 	 * Casts the given suspending block to a plain function type.
 	 */
-	@InlineOnlyMarker
+	@InlineOnly
 	@SinceVersion(version = "1.2")
 	private static final <R> Callback2<Continuation<? super R>, Object> asSuspendBlock(
 			Callback2<? super Continuation<? super R>, ? extends Object> block) {

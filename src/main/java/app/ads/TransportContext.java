@@ -8,12 +8,6 @@ public final class TransportContext {
     private final Priority priority;
 
     public TransportContext(String backendName, Priority priority) {
-        if (backendName == null) {
-            throw new NullPointerException("Null backendName");
-        }
-        if (priority == null) {
-            throw new NullPointerException("Null priority");
-        }
         this.backendName = backendName;
         this.priority = priority;
     }

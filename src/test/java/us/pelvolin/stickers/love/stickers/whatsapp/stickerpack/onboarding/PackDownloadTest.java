@@ -3,6 +3,7 @@ package us.pelvolin.stickers.love.stickers.whatsapp.stickerpack.onboarding;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,7 +120,9 @@ public class PackDownloadTest {
         for (int round = 0; round < 2; round++) {
             download.performClick();
             waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+            shadowOf(Looper.getMainLooper()).idle();
             Intent enable = shadowOf(screen).getNextStartedActivityForResult().intent;
+            assertNull(shadowOf(screen).getNextStartedActivityForResult());
             assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", enable.getAction());
             assertEquals(pack.identifier, enable.getStringExtra("sticker_pack_id"));
             assertEquals(AUTHORITY, enable.getStringExtra("sticker_pack_authority"));

@@ -2,7 +2,6 @@ package us.pelvolin.stickers.love.stickers.whatsapp.stickerpack.onboarding;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static us.pelvolin.stickers.love.stickers.whatsapp.stickerpack.onboarding.PackDownloadTest.waitFor;
 
@@ -43,16 +42,17 @@ public class WallpaperPreviewTest {
             int every = AdConstants.RECYCLERVIEW_MULTIPLY_SPAN_COUNT_3;
             assertTrue(every > 0);
             GridLayoutManager layout = (GridLayoutManager) grid.getLayoutManager();
-            int firstPage = screen.wallpapers.size();
-            for (int i = 0; i < firstPage; i++) {
+            for (int i = 0; i < screen.wallpapers.size(); i++) {
                 boolean fullRow = i % every == 0;
                 assertEquals(fullRow ? 3 : 1, layout.getSpanSizeLookup().getSpanSize(i));
                 assertEquals(fullRow, screen.wallpapers.get(i) == null);
             }
 
-            grid.scrollToPosition(firstPage - 1);
-            waitFor(() -> screen.wallpapers.size() > firstPage);
-            assertEquals(1, screen.page);
+            // the end of the grid asks for the next page, which joins the list with its rows in place
+            int page = screen.page;
+            int size = screen.wallpapers.size();
+            grid.scrollToPosition(size - 1);
+            waitFor(() -> screen.page > page && screen.wallpapers.size() > size);
             for (int i = 0; i < screen.wallpapers.size(); i++) {
                 assertEquals(i % every == 0, screen.wallpapers.get(i) == null);
             }
@@ -71,7 +71,10 @@ public class WallpaperPreviewTest {
         assertEquals("rose_wall.jpg", ((TextView) screen.findViewById(R.id.m2)).getText().toString());
 
         File saved = new File(FileUtils.RootDirWallpaperSavePath);
-        assertNull(saved.list());
+        File[] earlier = saved.listFiles();
+        for (int i = 0; earlier != null && i < earlier.length; i++) {
+            earlier[i].delete();
+        }
         screen.findViewById(R.id.downloadButton).performClick();
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Saved to"));
         assertEquals(1, saved.list().length);

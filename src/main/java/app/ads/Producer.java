@@ -1,8 +1,0 @@
-package app.ads;
-
-/**
- * A function of no arguments.
- */
-public interface Producer<R> {
-    R invoke();
-}

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -9,8 +10,15 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.util.Log;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.gson.Gson;
@@ -23,7 +31,8 @@ import java.util.List;
 /**
  * The app's ad helper: keeps the remote config (and the ad lists of AdConstants filled from it),
  * builds ad requests, tints native ad views with the configured colours, rotates the custom
- * creatives, gates click ads while one is running, and shares, rates and exits the app.
+ * creatives, lets ads be asked for only online (with a loading dialog while one loads), and
+ * shares, rates and exits the app.
  */
 public class AdManager {
 
@@ -32,9 +41,9 @@ public class AdManager {
     private static final String TAG = "AdManager";
     @SuppressLint("StaticFieldLeak")
     private static AdManager instance;
-    /** The activity of the click ad that is running, from beginAdRequest to endAdRequest. */
+    /** Shown from beginAdRequest to endAdRequest. */
     @SuppressLint("StaticFieldLeak")
-    private static Activity requestActivity;
+    private static Dialog loadingDialog;
     private static int customAdIndex = -1;
     private Context context;
 
@@ -180,22 +189,47 @@ public class AdManager {
         tintDrawable(drawable, opacity, isBackground);
     }
 
-    /** A click ad may start unless another is still running. */
+    /** An ad can be asked for only with a network connection. */
     public boolean canShowAd() {
-        return requestActivity == null;
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
+        return network != null && network.isConnected();
     }
 
     public void onCannotShowAd() {
-        Log.d(TAG, "an ad is still running; this click shows none");
+        Toast.makeText(context, R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
     }
 
-    /** Marks a click ad as running; endAdRequest ends it (and is harmless when none runs). */
+    /**
+     * Shows a loading dialog over the activity while an ad request runs; a request retried before
+     * it ends keeps the same dialog. endAdRequest closes it (and does nothing when none is shown).
+     */
     public static void beginAdRequest(Activity activity) {
-        requestActivity = activity;
+        if (loadingDialog != null && loadingDialog.isShowing() || activity.isFinishing()) {
+            return;
+        }
+        LinearLayout layout = new LinearLayout(activity);
+        layout.setGravity(Gravity.CENTER_VERTICAL);
+        layout.setPadding(48, 48, 48, 48);
+        layout.addView(new ProgressBar(activity));
+        TextView text = new TextView(activity);
+        text.setText(R.string.ad_loading);
+        layout.addView(text);
+        loadingDialog = new Dialog(activity);
+        loadingDialog.setContentView(layout);
+        loadingDialog.setCancelable(false);
+        loadingDialog.show();
     }
 
     public static void endAdRequest() {
-        requestActivity = null;
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            try {
+                loadingDialog.dismiss();
+            } catch (IllegalArgumentException e) {
+                Log.w(TAG, "the loading dialog's activity is gone", e);
+            }
+        }
+        loadingDialog = null;
     }
 
     /** Preloads the AdMob interstitial and rewarded ads so the next click finds one ready. */

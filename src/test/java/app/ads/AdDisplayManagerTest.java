@@ -7,8 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,10 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
 
 import us.pelvolin.stickers.love.stickers.whatsapp.stickerpack.R;
 
@@ -57,7 +65,7 @@ public class AdDisplayManagerTest {
     }
 
     private void config(String data) {
-        AdManager.getInstance(activity).saveConfig("{\"status\":true,\"data\":{" + data + "}}");
+        AdManager.getInstance(activity).saveConfig("{\"data\":{" + data + "}}");
     }
 
     private void click(AdManager.ClickType type) {
@@ -94,12 +102,15 @@ public class AdDisplayManagerTest {
     @Test
     public void aFailedGateCallsOnlyOnCannotShowAdAndCountsNoClick() {
         config("\"AdShow\":true,\"MainClick\":3,\"AdPlatformSequenceInterstitial\":\"AdMob\"," + NETWORKS);
-        AdUtils.beginAdRequest(activity);
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
         click(AdManager.ClickType.MAIN_CLICK);
         idle();
         assertTrue(results.isEmpty());
+        assertEquals(activity.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast());
 
-        AdUtils.endAdRequest();
+        shadowOf(connectivity).setActiveNetworkInfo(online);
         click(AdManager.ClickType.MAIN_CLICK);
         assertTrue("still the first main click: it asks for an ad", results.isEmpty());
         idle();
@@ -150,6 +161,77 @@ public class AdDisplayManagerTest {
         assertEquals(0, ((AdCustomClass) second.get().findViewById(R.id.nativeSmall)).getChildCount());
     }
 
+    private static final String EVERY_FORMAT = "\"AdShow\":true,"
+            + "\"AdMob\":{\"AdShow\":true,\"BannerAd\":true,\"BannerAds\":[{\"id\":\"am-b\"}],\"RewardedInterstitialAd\":true,\"RewardedInterstitialAds\":[{\"id\":\"am-ri\"}]},"
+            + "\"Adx\":{\"AdShow\":true,\"BannerAd\":true,\"BannerAds\":[{\"id\":\"x-b\"}],\"InterstitialAd\":true,\"InterstitialAds\":[{\"id\":\"x-i\"}],\"RewardedAd\":true,\"RewardedAds\":[{\"id\":\"x-r\"}]},"
+            + "\"AppLovin\":{\"AdShow\":true,\"InterstitialAd\":true,\"InterstitialAds\":[{\"id\":\"al-i\"}],\"RewardedVideoAd\":true,\"RewardedAds\":[{\"id\":\"al-r\"}],\"NativeAd\":true,\"NativeAds\":[{\"id\":\"al-n\"}]},"
+            + "\"Facebook\":{\"AdShow\":true,\"BannerAd\":true,\"BannerAds\":[{\"id\":\"fb-b\"}],\"InterstitialAd\":true,\"InterstitialAds\":[{\"id\":\"fb-i\"}],"
+            + "\"RewardedVideoAd\":true,\"RewardedVideoAds\":[{\"id\":\"fb-r\"}],\"RewardedInterstitialAd\":true,\"RewardedInterstitialAds\":[{\"id\":\"fb-ri\"}],"
+            + "\"NativeAd\":true,\"NativeAds\":[{\"id\":\"fb-n\"}],\"NativeBannerAd\":true,\"NativeBannerAds\":[{\"id\":\"fb-nb\"}]},"
+            + "\"IronSource\":{\"AdShow\":true,\"AppID\":\"is\",\"BannerAd\":true,\"InterstitialAd\":true,\"RewardedVideoAd\":true},"
+            + "\"Unity\":{\"AdShow\":true,\"GameID\":\"u\",\"RewardedVideoAd\":true,\"RewardedVideoAds\":[{\"id\":\"u-r\"}]}";
+
+    /** A full-screen format: false at no fill; a handed ad shows, and closing it reports true once. */
+    private void fullScreen(Runnable handAd, Consumer<List<Boolean>> show, int closeId) {
+        results.clear();
+        show.accept(results);
+        idle();
+        assertEquals(List.of(false), results);
+        handAd.run();
+        results.clear();
+        show.accept(results);
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(closeId).performClick();
+        idle();
+        assertEquals(List.of(true), results);
+    }
+
+    /** A banner or native format: false at no fill; a handed ad fills the container and reports true once. */
+    private void inContainer(Runnable handAd, BiConsumer<ViewGroup, List<Boolean>> show, String text) {
+        results.clear();
+        show.accept(new FrameLayout(activity), results);
+        idle();
+        assertEquals(List.of(false), results);
+        handAd.run();
+        results.clear();
+        FrameLayout container = new FrameLayout(activity);
+        show.accept(container, results);
+        idle();
+        assertEquals(List.of(true), results);
+        assertTrue(texts(container).toString(), texts(container).contains(text));
+    }
+
+    @Test
+    public void eachNetworkClassShowsTheAdHandedAndReportsOnce() {
+        config(EVERY_FORMAT + ",\"CustomAdHandle\":{\"AdShow\":true,\"InterstitialAd\":true}");
+        controller.start().resume().visible();
+        int close = android.R.id.closeButton;
+        fullScreen(() -> StandIn.queueRewardedInterstitialAd(1, "coin"), r -> AdMobRewardedInterstitial.getInstance(activity).show(r::add), close);
+        fullScreen(StandIn::queueInterstitialAd, r -> AdxInterstitial.getInstance(activity).show(r::add), close);
+        fullScreen(() -> StandIn.queueRewardedAd(1, "coin"), r -> AdxRewarded.getInstance(activity).show(r::add), close);
+        fullScreen(com.applovin.sdk.StandIn::queueInterstitialAd, r -> AppLovinInterstitial.getInstance(activity).show(r::add), close);
+        fullScreen(() -> com.applovin.sdk.StandIn.queueRewardedAd("coin", 1), r -> AppLovinRewarded.getInstance(activity).show(r::add), close);
+        fullScreen(() -> com.facebook.ads.StandIn.queueAd(com.facebook.ads.StandIn.INTERSTITIAL), r -> FacebookInterstitial.getInstance(activity).show(r::add), close);
+        fullScreen(() -> com.facebook.ads.StandIn.queueAd(com.facebook.ads.StandIn.REWARDED_VIDEO), r -> FacebookRewarded.getInstance(activity).show(r::add), close);
+        fullScreen(() -> com.facebook.ads.StandIn.queueAd(com.facebook.ads.StandIn.REWARDED_INTERSTITIAL), r -> FacebookRewardedInterstitial.getInstance(activity).show(r::add), close);
+        fullScreen(com.ironsource.StandIn::queueInterstitial, r -> IronSourceInterstitial.getInstance(activity).show(r::add), close);
+        fullScreen(() -> com.ironsource.StandIn.queueRewardedVideo("coin", 1), r -> IronSourceRewarded.getInstance(activity).show(r::add), close);
+        fullScreen(com.unity3d.ads.StandIn::queueAd, r -> UnityRewarded.getInstance(activity).show(r::add), close);
+        fullScreen(() -> config(EVERY_FORMAT + ",\"CustomAdHandle\":{\"AdShow\":true,\"InterstitialAd\":true},\"CustomAd\":[{\"title\":\"Quiz time\","
+                        + "\"description\":\"Play and win\",\"button\":\"Play\",\"full_banner\":\"http://127.0.0.1:9/f.png\",\"click_to_action\":\"http://127.0.0.1:9/go\"}]"),
+                r -> QurekaInterstitial.getInstance(activity).show(r::add), R.id.qurekaClose);
+
+        inContainer(StandIn::queueBannerAd, (c, r) -> AdMobBanner.getInstance(activity).show(c, r::add), "Banner ad");
+        inContainer(StandIn::queueBannerAd, (c, r) -> AdxBanner.getInstance(activity).show(c, r::add), "Banner ad");
+        inContainer(() -> com.facebook.ads.StandIn.queueAd(com.facebook.ads.StandIn.BANNER), (c, r) -> FacebookBanner.getInstance(activity).show(c, r::add), com.facebook.ads.StandIn.BANNER);
+        inContainer(com.ironsource.StandIn::queueBanner, (c, r) -> IronSourceBanner.getInstance(activity).show(c, r::add), "IronSource banner");
+        inContainer(() -> com.facebook.ads.StandIn.queueNativeAd("FB large", "b", "s", "Go"), (c, r) -> FacebookNative.getInstance(activity).showLarge(c, r::add), "FB large");
+        inContainer(() -> com.facebook.ads.StandIn.queueNativeBannerAd("FB small", "b", "s", "Go"), (c, r) -> FacebookNativeBanner.getInstance(activity).show(c, r::add), "FB small");
+        inContainer(() -> com.facebook.ads.StandIn.queueNativeAd("FB slot", "b", "s", "Go"), (c, r) -> FacebookSizedNative.getInstance(activity).showMedium(c, 7, r::add), "FB slot");
+        inContainer(() -> com.applovin.sdk.StandIn.queueNativeAd("MAX slot", "b", "Go", "adv"), (c, r) -> AppLovinSizedNativeBanner.getInstance(activity).show(c, 7, r::add), "MAX slot");
+        assertTrue(AdConstants.nativeAdViewHashMapSmall.get(7).getParent() != null);
+    }
+
     private static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof TextView) {
@@ -182,6 +264,7 @@ public class AdDisplayManagerTest {
         ExitDialog.with(activity).show(exit, 0).findViewById(R.id.btnDialogExit).performClick();
         ExitDialog.with(activity).show(exit, 0).findViewById(R.id.btnDialogRate).performClick();
         ExitDialog.getInstance(activity).show(exit, 2).findViewById(R.id.btnDialogCancel).performClick();
+        idle();
         assertEquals(List.of("back", "exit", "exit", "rate", "cancel"), heard);
     }
 }

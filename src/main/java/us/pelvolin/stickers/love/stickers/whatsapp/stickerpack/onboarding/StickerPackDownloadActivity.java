@@ -285,9 +285,10 @@ public class StickerPackDownloadActivity extends AppCompatActivity {
             // the tray image counts as one more download besides the stickers
             if (downloadedCount == (stickerPack.getStickers().size() + 1)) {
 
-                // Only the task that brings the count to size + 1 hides the bar and prompts
-                // WhatsApp. If any download fails, the count stays short and the prompt never
-                // appears.
+                // The first task to see the count at size + 1 hides the bar and prompts WhatsApp,
+                // and resets the count so the tasks after it don't prompt again. If any download
+                // fails, the count stays short and the prompt never appears.
+                downloadedCount = 0;
                 binding.progressBar.setVisibility(View.GONE);
                 addToWhatsApp();
 

@@ -8,7 +8,9 @@ import static us.pelvolin.stickers.love.stickers.whatsapp.stickerpack.onboarding
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,9 +72,15 @@ public class HomeTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Waits for the next screen the activity starts and hands it over. */
+    /** Waits for the next screen the activity starts, closing a click ad that shows meanwhile. */
     private static Intent nextStarted(Activity activity) throws InterruptedException {
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        waitFor(() -> {
+            Dialog ad = ShadowDialog.getLatestDialog();
+            if (ad != null && ad.isShowing()) {
+                ad.dismiss();
+            }
+            return shadowOf(activity).peekNextStartedActivity() != null;
+        });
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -91,9 +100,16 @@ public class HomeTest {
         item(home.binding.recycler, 1).performClick();
         Intent opened = nextStarted(home);
         assertEquals(StickerPackDownloadActivity.class.getName(), opened.getComponent().getClassName());
-        StickerPack pack = opened.getParcelableExtra("packApi");
+        // the pack crosses to the next screen in a parcel
+        Parcel parcel = Parcel.obtain();
+        opened.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent received = Intent.CREATOR.createFromParcel(parcel);
+        received.setExtrasClassLoader(StickerPack.class.getClassLoader());
+        StickerPack pack = received.getParcelableExtra("packApi");
         assertEquals("3", pack.identifier);
-        assertEquals(3, pack.getStickers().size());
+        assertEquals("Sweet Couples", pack.name);
+        assertEquals("sweet_couples_03.webp", pack.getStickers().get(2).imageFileName);
     }
 
     @Test

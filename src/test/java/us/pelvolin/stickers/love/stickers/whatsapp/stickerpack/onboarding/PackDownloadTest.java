@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +21,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.orhanobut.hawk.Hawk;
+import com.squareup.picasso.PicassoProvider;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -37,10 +40,11 @@ import java.io.InputStream;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.ads.PreferenceUtils;
+import app.ads.AdManager;
 import standin.StandInServer;
 import us.pelvolin.stickers.love.stickers.whatsapp.stickerpack.R;
 import us.pelvolin.stickers.love.stickers.whatsapp.stickerpack.mo00.Sticker;
@@ -64,14 +68,22 @@ public class PackDownloadTest {
         HttpServer server = StandInServer.start(port, new File("stubs/data"));
         String json = new String(Files.readAllBytes(new File("stubs/data/config/" + ctx.getPackageName() + ".json").toPath()),
                 StandardCharsets.UTF_8);
-        PreferenceUtils.save(ctx, json.replace("{base}", "http://127.0.0.1:" + port + "/"));
+        AdManager.getInstance(ctx).saveConfig(json.replace("{base}", "http://127.0.0.1:" + port + "/"));
+        // Android starts the manifest's providers with the app; Robolectric only on demand
+        Robolectric.buildContentProvider(PicassoProvider.class).create();
         return server;
     }
 
+    /** Waits for the condition, closing a click ad that shows meanwhile as the user would. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            Dialog ad = ShadowDialog.getLatestDialog();
+            if (ad != null && ad.isShowing()) {
+                ad.dismiss();
+            }
+            // the click ads wait on the clock: let it run
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
         assertTrue("timed out", condition.getAsBoolean());
@@ -119,10 +131,10 @@ public class PackDownloadTest {
 
         for (int round = 0; round < 2; round++) {
             download.performClick();
-            waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+            waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
             shadowOf(Looper.getMainLooper()).idle();
-            Intent enable = shadowOf(screen).getNextStartedActivityForResult().intent;
-            assertNull(shadowOf(screen).getNextStartedActivityForResult());
+            Intent enable = shadowOf(screen).getNextStartedActivity();
+            assertNull(shadowOf(screen).getNextStartedActivity());
             assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", enable.getAction());
             assertEquals(pack.identifier, enable.getStringExtra("sticker_pack_id"));
             assertEquals(AUTHORITY, enable.getStringExtra("sticker_pack_authority"));

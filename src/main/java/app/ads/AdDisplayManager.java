@@ -88,6 +88,8 @@ public class AdDisplayManager {
     int bannerAlternativeIndex = 0;
     int rewardedPlatformIndex = -1;
     int rewardedAlternativeIndex = 0;
+    // Rewarded entries tried for the current request (see loadRewardedAd).
+    int rewardedTries = 0;
 
     // ── Callbacks ──
     AppOpenCallback appOpenCallback = null;
@@ -2121,6 +2123,9 @@ public class AdDisplayManager {
         // Paired with endAdRequest in finishRewarded. A failure retry through loadRewardedAd calls
         // this again.
         AdUtils.beginAdRequest(appActivity);
+        if (this.rewardedCallback != rewardedCallback) {
+            rewardedTries = 0;
+        }
         this.rewardedCallback = rewardedCallback;
         boolean show_admob = (boolean) PreferenceUtils.get(appActivity, "AdMobAdShow", false);
         boolean show_adx = (boolean) PreferenceUtils.get(appActivity, "AdxAdShow", false);
@@ -2135,6 +2140,13 @@ public class AdDisplayManager {
         // network that fails to show calls loadRewardedAd again, which advances to the next entry
         // and tries it.
         String currentPlatform = PreferenceUtils.get(appActivity, "AdPlatformSequenceRewarded", "").toString();
+        // As for clicks: at most as many tries as the two lists hold entries, then false once.
+        String alternatives = PreferenceUtils.get(appActivity, "AdAlternativeRewarded", "").trim();
+        if (rewardedTries++ >= (currentPlatform.trim().isEmpty() ? 0 : currentPlatform.trim().split(",").length)
+                + (alternatives.isEmpty() ? 0 : alternatives.split(",").length)) {
+            finishRewarded(false);
+            return;
+        }
         if (!currentPlatform.trim().isEmpty()) {
             String[] platformList = currentPlatform.trim().split(",");
             ArrayList<String> platformArray = new ArrayList<>(Arrays.asList(platformList));

@@ -143,7 +143,8 @@ public class PackDownloadTest {
 
         File dir = new File(ctx.getFilesDir(), "stickers_asset/" + pack.identifier);
         File tray = new File(dir, "try/" + pack.trayImageFile.replace(".png", "").replace(" ", "_") + ".png");
-        Bitmap trayImage = BitmapFactory.decodeFile(tray.getPath());
+        byte[] trayBytes = Files.readAllBytes(tray.toPath());
+        Bitmap trayImage = BitmapFactory.decodeByteArray(trayBytes, 0, trayBytes.length);
         assertEquals(96, trayImage.getWidth());
         assertEquals(96, trayImage.getHeight());
         assertFalse(pack.getStickers().isEmpty());
@@ -151,7 +152,7 @@ public class PackDownloadTest {
             File file = new File(dir, sticker.imageFileName);
             byte[] bytes = Files.readAllBytes(file.toPath());
             assertEquals("WEBP", new String(bytes, 8, 4, StandardCharsets.US_ASCII));
-            Bitmap image = BitmapFactory.decodeFile(file.getPath());
+            Bitmap image = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             assertEquals(512, image.getWidth());
             assertEquals(512, image.getHeight());
         }
@@ -183,7 +184,7 @@ public class PackDownloadTest {
             assertEquals(0, none.getCount());
         }
         Uri files = base.buildUpon().appendPath("stickers_asset").appendPath(pack.identifier).build();
-        assertArrayEquals(Files.readAllBytes(tray.toPath()),
+        assertArrayEquals(trayBytes,
                 read(resolver.openInputStream(files.buildUpon().appendPath(icon).build())));
         try (Cursor stickers = resolver.query(base.buildUpon().appendPath("stickers").appendPath(pack.identifier).build(),
                 null, null, null, null)) {

@@ -7,7 +7,7 @@ import us.pelvolin.stickers.love.stickers.whatsapp.stickerpack.R;
 
 /**
  * The dialog an onboarding screen shows on Back. Each button dismisses it and reports the choice
- * once to the listener; cancelling it (Back again, a touch outside) reports nothing.
+ * once to the listener; cancelling it with Back reports nothing.
  */
 public class BackPressDialog {
     private final Context context;

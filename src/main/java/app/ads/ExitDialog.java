@@ -6,8 +6,8 @@ import android.content.Context;
 import us.pelvolin.stickers.love.stickers.whatsapp.stickerpack.R;
 
 /**
- * Asks whether to leave the app. Exit and Rate dismiss the dialog and report once; Cancel, Back or
- * a touch outside dismiss it and report onCancel.
+ * Asks whether to leave the app. Exit and Rate dismiss the dialog and report once; Cancel or Back
+ * cancel it and report onCancel.
  */
 public class ExitDialog {
     private final Context context;

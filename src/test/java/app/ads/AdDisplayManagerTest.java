@@ -43,9 +43,10 @@ import us.pelvolin.stickers.love.stickers.whatsapp.stickerpack.R;
 public class AdDisplayManagerTest {
 
     private static final String NETWORKS = "\"AdMob\":{\"AdShow\":true,\"InterstitialAd\":true,\"InterstitialAds\":[{\"id\":\"am-i\"}],"
-            + "\"NativeAd\":true,\"NativeAds\":[{\"id\":\"am-n\"}]},"
-            + "\"Facebook\":{\"AdShow\":true,\"InterstitialAd\":true,\"InterstitialAds\":[{\"id\":\"fb-i\"}]},"
-            + "\"IronSource\":{\"AdShow\":true,\"AppID\":\"is-app\",\"InterstitialAd\":true}";
+            + "\"NativeAd\":true,\"NativeAds\":[{\"id\":\"am-n\"}],\"RewardedAd\":true,\"RewardedAds\":[{\"id\":\"am-r\"}]},"
+            + "\"Facebook\":{\"AdShow\":true,\"InterstitialAd\":true,\"InterstitialAds\":[{\"id\":\"fb-i\"}],"
+            + "\"RewardedVideoAd\":true,\"RewardedVideoAds\":[{\"id\":\"fb-r\"}]},"
+            + "\"IronSource\":{\"AdShow\":true,\"AppID\":\"is-app\",\"InterstitialAd\":true,\"RewardedVideoAd\":true}";
 
     private ActivityController<AppCompatActivity> controller;
     private AppCompatActivity activity;
@@ -60,6 +61,8 @@ public class AdDisplayManagerTest {
         StandIn.reset();
         com.ironsource.StandIn.reset();
         com.facebook.ads.StandIn.reset();
+        com.applovin.sdk.StandIn.reset();
+        com.unity3d.ads.StandIn.reset();
         controller = Robolectric.buildActivity(AppCompatActivity.class).create();
         activity = controller.get();
     }
@@ -120,7 +123,8 @@ public class AdDisplayManagerTest {
     @Test
     public void aClickWalksTheSequenceAndAlternativesAndCallsBackOnce() {
         config("\"AdShow\":true,\"MainClick\":1,\"AdPlatformSequenceInterstitial\":\"AdMob,Other\","
-                + "\"AdAlternativeInterstitial\":\"Facebook,IronSource\"," + NETWORKS);
+                + "\"AdAlternativeInterstitial\":\"Facebook,IronSource\",\"AdPlatformSequenceRewarded\":\"AdMob,Facebook\","
+                + "\"AdAlternativeRewarded\":\"IronSource\"," + NETWORKS);
         click(AdManager.ClickType.MAIN_CLICK);
         idle();
         assertEquals("no fill anywhere", List.of(false), results);
@@ -136,6 +140,11 @@ public class AdDisplayManagerTest {
         ad.findViewById(android.R.id.closeButton).performClick();
         idle();
         assertEquals(List.of(true), results);
+
+        results.clear();
+        AdDisplayManager.getInstance(activity).loadRewardedAd(results::add);
+        idle();
+        assertEquals("a rewarded request walks its lists too", List.of(false), results);
     }
 
     @Test
@@ -147,8 +156,8 @@ public class AdDisplayManagerTest {
         controller.start().resume().visible();
         idle();
         AdCustomClass big = activity.findViewById(R.id.nativeBig);
-        assertEquals(AdUtils.NativeType.LARGE_NATIVE, big.getNativeType());
         assertEquals(View.VISIBLE, big.getVisibility());
+        assertTrue("the large layout", big.findViewById(R.id.large_native_ad_headline) != null);
         assertTrue(texts(big).contains("Sweet Hearts") || texts(big).contains("Love Pack"));
         AdCustomClass small = activity.findViewById(R.id.nativeSmall);
         assertEquals(1, small.getChildCount());

@@ -31,10 +31,6 @@ public class AdCustomClass extends FrameLayout {
         a.recycle();
     }
 
-    public AdUtils.NativeType getNativeType() {
-        return nativeType;
-    }
-
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();

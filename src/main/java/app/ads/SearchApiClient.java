@@ -26,7 +26,7 @@ public class SearchApiClient {
     }
 
     public static synchronized SearchApiClient getInstance() {
-        String baseUrl = PreferenceUtils.get(MyApplication.getContext(), "Searching", "");
+        String baseUrl = PreferenceUtils.get(MyApplication.getContext(), "Searching", ApiClient.defaultBaseUrl());
         if (instance == null || !instance.baseUrl.equals(baseUrl)) {
             instance = new SearchApiClient(baseUrl);
         }

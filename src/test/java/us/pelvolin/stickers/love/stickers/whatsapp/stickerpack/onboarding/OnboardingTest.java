@@ -52,6 +52,9 @@ public class OnboardingTest {
     public void splashRoutesByExtraScreen() throws Exception {
         // server down, no config saved: the default 0 opens the home screen
         assertEquals(MainActivity.class, splashTarget());
+        // which opens without a config (its servers then answer nothing)
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
         // server down, a saved config: it comes back cached and picks the screen
         Class<?>[] screens = {MainActivity.class, OnboardingScreen5Activity.class, OnboardingScreen4Activity.class,
                 Screen3Activity.class, Screen2Activity.class, Screen1Activity.class};

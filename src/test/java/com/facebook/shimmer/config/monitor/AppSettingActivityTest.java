@@ -2,12 +2,14 @@ package com.facebook.shimmer.config.monitor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.facebook.shimmer.config.common.MyApplication;
+import com.google.android.gms.ads.StandIn;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
@@ -98,7 +101,7 @@ public class AppSettingActivityTest {
     }
 
     @Test
-    public void appOpenAdCallsBackFalseOnNoFill() throws Exception {
+    public void appOpenAdReportsWhetherOneWasShown() throws Exception {
         android.content.Context ctx = RuntimeEnvironment.getApplication();
         PreferenceUtils.save(ctx, "{\"data\":{\"AdShow\":true,\"AdMob\":{\"AppOpenAd\":true,"
                 + "\"AppOpenAds\":[{\"id\":\"admob-app-open-1\"}]}}}");
@@ -107,5 +110,15 @@ public class AppSettingActivityTest {
         MyApplication.appOpenManager.v(shown::set);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Boolean.FALSE, shown.get());
+
+        // a filled ad reports true once it is closed
+        StandIn.queueAppOpenAd();
+        shown.set(null);
+        MyApplication.appOpenManager.v(shown::set);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shown.get());
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.closeButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.TRUE, shown.get());
     }
 }

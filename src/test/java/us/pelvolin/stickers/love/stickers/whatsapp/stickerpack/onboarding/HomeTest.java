@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ads.PreferenceUtils;
+import us.pelvolin.stickers.love.stickers.whatsapp.stickerpack.R;
 import us.pelvolin.stickers.love.stickers.whatsapp.stickerpack.mo00.Sticker;
 import us.pelvolin.stickers.love.stickers.whatsapp.stickerpack.mo00.StickerPack;
 
@@ -113,7 +115,7 @@ public class HomeTest {
     }
 
     @Test
-    public void stickerListShowsAllPacksAndATapOpensThePackAfterTheAd() throws Exception {
+    public void stickerListShowsAllPacksATapOpensThePackAndBackLeavesAfterTheAd() throws Exception {
         StickerListActivity list = Robolectric.buildActivity(StickerListActivity.class).setup().get();
         waitFor(() -> list.binding.progress.getVisibility() == View.GONE);
 
@@ -123,6 +125,29 @@ public class HomeTest {
         item(list.binding.recycler, 0).performClick();
         StickerPack pack = nextStarted(list).getParcelableExtra("packApi");
         assertEquals("1", pack.identifier);
+        // the toolbar's back shows the ad, then leaves
+        list.binding.toolbar.layoutBack.performClick();
+        waitFor(list::isFinishing);
+    }
+
+    @Test
+    public void homeButtonsOpenTheListsShareThePrivacyPolicyAndTheExitDialog() throws Exception {
+        MainActivity home = loadedHome();
+        home.binding.viewAllSticker.performClick();
+        assertEquals(StickerListActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        home.binding.viewAllWallpaper.performClick();
+        assertEquals(WallpaperActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        home.binding.btnShare.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, nextStarted(home).getAction());
+        home.binding.btnPrivacy.performClick();
+        assertEquals(PreferenceUtils.get(app, "PrivacyPolicyURL", ""), nextStarted(home).getDataString());
+
+        home.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogRate).performClick();
+        assertEquals("market://details?id=" + app.getPackageName(), nextStarted(home).getDataString());
+        home.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogExit).performClick();
+        waitFor(home::isFinishing);
     }
 
     @Test

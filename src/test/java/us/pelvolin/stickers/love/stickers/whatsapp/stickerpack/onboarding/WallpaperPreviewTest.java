@@ -3,10 +3,15 @@ package us.pelvolin.stickers.love.stickers.whatsapp.stickerpack.onboarding;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static us.pelvolin.stickers.love.stickers.whatsapp.stickerpack.onboarding.PackDownloadTest.waitFor;
 
+import android.Manifest;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -33,7 +38,7 @@ import us.pelvolin.stickers.love.stickers.whatsapp.stickerpack.R;
 public class WallpaperPreviewTest {
 
     @Test
-    public void gridPutsFullWidthRowsWhereTheConstantSaysAndLoadsTheNextPageAtTheEnd() throws Exception {
+    public void gridPutsFullWidthRowsWhereTheConstantSaysLoadsTheNextPageAtTheEndAndATapOpensThePreview() throws Exception {
         HttpServer server = PackDownloadTest.startServers(RuntimeEnvironment.getApplication());
         try {
             WallpaperActivity screen = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
@@ -56,6 +61,19 @@ public class WallpaperPreviewTest {
             for (int i = 0; i < screen.wallpapers.size(); i++) {
                 assertEquals(i % every == 0, screen.wallpapers.get(i) == null);
             }
+
+            // a tap, with the permissions granted, opens the preview of that image after the click ad
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    Manifest.permission.SET_WALLPAPER, Manifest.permission.POST_NOTIFICATIONS);
+            grid.scrollToPosition(1);
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 1080, 1920);
+            grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+            waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+            Intent opened = shadowOf(screen).getNextStartedActivity();
+            assertEquals(ImagePreviewActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(screen.wallpapers.get(1).getUrl(), opened.getStringExtra("pass_url_save"));
         } finally {
             server.stop(0);
         }
@@ -79,5 +97,28 @@ public class WallpaperPreviewTest {
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Saved to"));
         assertEquals(1, saved.list().length);
         assertArrayEquals(Files.readAllBytes(image.toPath()), Files.readAllBytes(saved.listFiles()[0].toPath()));
+    }
+
+    @Test
+    public void previewSharesAndCopiesTheImage() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        File image = new File(ctx.getCacheDir(), "heart.png");
+        Files.copy(new File("stubs/data/config/creatives/logo.png").toPath(), image.toPath());
+        ImagePreviewActivity screen = Robolectric.buildActivity(ImagePreviewActivity.class,
+                new Intent(ctx, ImagePreviewActivity.class).putExtra("pass_url_save", image.getPath())).setup().get();
+        ImageView shown = screen.findViewById(R.id.imageView);
+        waitFor(() -> shown.getDrawable() != null);
+
+        screen.findViewById(R.id.copyButton).performClick();
+        ClipboardManager clipboard = (ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("heart.png", clipboard.getPrimaryClip().getDescription().getLabel().toString());
+
+        screen.findViewById(R.id.shareButton).performClick();
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.hasExtra(Intent.EXTRA_STREAM));
     }
 }

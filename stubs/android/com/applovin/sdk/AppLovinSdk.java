@@ -21,10 +21,6 @@ public final class AppLovinSdk {
         mediationProvider = provider;
     }
 
-    public String getMediationProvider() {
-        return mediationProvider;
-    }
-
     public boolean isInitialized() {
         return initialized;
     }

@@ -12,15 +12,4 @@ public class Placement {
         this.rewardAmount = rewardAmount;
     }
 
-    public String getPlacementName() {
-        return name;
-    }
-
-    public String getRewardName() {
-        return rewardName;
-    }
-
-    public int getRewardAmount() {
-        return rewardAmount;
-    }
 }

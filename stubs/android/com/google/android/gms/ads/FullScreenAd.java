@@ -24,10 +24,6 @@ public abstract class FullScreenAd {
         this.callback = callback;
     }
 
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return callback;
-    }
-
     /** Shows the ad once; onClosed runs before the dismissal is reported. */
     protected void showAd(Activity activity, Runnable onClosed) {
         if (shown || !AdScreen.show(activity, getClass().getSimpleName() + " " + adUnitId, () -> {

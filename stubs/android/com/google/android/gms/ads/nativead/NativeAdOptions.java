@@ -2,15 +2,9 @@
 package com.google.android.gms.ads.nativead;
 
 public final class NativeAdOptions {
-    public static final int ADCHOICES_TOP_LEFT = 0;
     public static final int ADCHOICES_TOP_RIGHT = 1;
-    public static final int ADCHOICES_BOTTOM_RIGHT = 2;
-    public static final int ADCHOICES_BOTTOM_LEFT = 3;
-    public static final int NATIVE_MEDIA_ASPECT_RATIO_UNKNOWN = 0;
     public static final int NATIVE_MEDIA_ASPECT_RATIO_ANY = 1;
     public static final int NATIVE_MEDIA_ASPECT_RATIO_LANDSCAPE = 2;
-    public static final int NATIVE_MEDIA_ASPECT_RATIO_PORTRAIT = 3;
-    public static final int NATIVE_MEDIA_ASPECT_RATIO_SQUARE = 4;
 
     private final boolean requestMultipleImages;
     private final int adChoicesPlacement;
@@ -21,10 +15,6 @@ public final class NativeAdOptions {
         adChoicesPlacement = builder.adChoicesPlacement;
         mediaAspectRatio = builder.mediaAspectRatio;
     }
-
-    public boolean shouldRequestMultipleImages() { return requestMultipleImages; }
-    public int getAdChoicesPlacement() { return adChoicesPlacement; }
-    public int getMediaAspectRatio() { return mediaAspectRatio; }
 
     public static final class Builder {
         private boolean requestMultipleImages;

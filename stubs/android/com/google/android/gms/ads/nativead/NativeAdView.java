@@ -32,11 +32,6 @@ public class NativeAdView extends FrameLayout {
     public View getHeadlineView() { return headlineView; }
     public View getBodyView() { return bodyView; }
     public View getCallToActionView() { return callToActionView; }
-    public View getIconView() { return iconView; }
-    public View getStoreView() { return storeView; }
-    public View getAdvertiserView() { return advertiserView; }
-    public View getStarRatingView() { return starRatingView; }
-    public MediaView getMediaView() { return mediaView; }
     public NativeAd getNativeAd() { return nativeAd; }
 
     public void setNativeAd(NativeAd nativeAd) {

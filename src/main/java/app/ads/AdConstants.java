@@ -26,6 +26,20 @@ public class AdConstants {
     public static final ArrayList<String> appLovinBannerAdModelArrayList = new ArrayList<>();
     public static final ArrayList<String> facebookRectangleAdModelArrayList = new ArrayList<>();
     public static final ArrayList<String> unityInterstitialArrayList = new ArrayList<>();
+    public static final ArrayList<String> adMobBannerAdModelArrayList = new ArrayList<>();
+    public static final ArrayList<String> adMobRewardedInterstitialAdModelArrayList = new ArrayList<>();
+    public static final ArrayList<String> adxBannerAdModelArrayList = new ArrayList<>();
+    public static final ArrayList<InterstitialAdHolder> adxInterstitialAdModelArrayList = new ArrayList<>();
+    public static final ArrayList<RewardedAdEntry> adxRewardedAdModelArrayList = new ArrayList<>();
+    public static final ArrayList<String> appLovinInterstitialAdModelArrayList = new ArrayList<>();
+    public static final ArrayList<String> appLovinRewardedAdModelArrayList = new ArrayList<>();
+    public static final ArrayList<String> facebookBannerAdModelArrayList = new ArrayList<>();
+    public static final ArrayList<String> facebookInterstitialAdModelArrayList = new ArrayList<>();
+    public static final ArrayList<String> facebookNativeAdModelArrayList = new ArrayList<>();
+    public static final ArrayList<String> facebookNativeBannerAdModelArrayList = new ArrayList<>();
+    public static final ArrayList<String> facebookRewardedVideoAdModelArrayList = new ArrayList<>();
+    public static final ArrayList<String> facebookRewardedInterstitialAdModelArrayList = new ArrayList<>();
+    public static final ArrayList<String> unityRewardedArrayList = new ArrayList<>();
     public static final ArrayList<ConfigResponse.AdConfig.CustomAdCreative> customAdArrayList = new ArrayList<>();
 
     public static final HashMap<Integer, View> nativeAdViewHashMapBig = new HashMap<>();

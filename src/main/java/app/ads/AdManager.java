@@ -25,8 +25,8 @@ import com.google.gson.Gson;
 
 import org.json.JSONException;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 /**
  * The app's ad helper: keeps the remote config (and the ad lists of AdConstants filled from it),
@@ -74,59 +74,65 @@ public class AdManager {
         if (data == null) {
             return;
         }
-        AdConstants.adMobNativeAdModelArrayList.clear();
-        AdConstants.adMobInterstitialAdModelArrayList.clear();
-        AdConstants.adMobRewardedAdModelArrayList.clear();
-        AdConstants.adxNativeAdModelArrayList.clear();
-        AdConstants.appLovinNativeAdModelArrayList.clear();
-        AdConstants.appLovinBannerAdModelArrayList.clear();
-        AdConstants.facebookRectangleAdModelArrayList.clear();
-        AdConstants.unityInterstitialArrayList.clear();
-        AdConstants.customAdArrayList.clear();
+        for (List<?> list : List.of(AdConstants.adMobNativeAdModelArrayList, AdConstants.adMobInterstitialAdModelArrayList,
+                AdConstants.adMobRewardedAdModelArrayList, AdConstants.adMobBannerAdModelArrayList,
+                AdConstants.adMobRewardedInterstitialAdModelArrayList, AdConstants.adxNativeAdModelArrayList,
+                AdConstants.adxBannerAdModelArrayList, AdConstants.adxInterstitialAdModelArrayList,
+                AdConstants.adxRewardedAdModelArrayList, AdConstants.appLovinNativeAdModelArrayList,
+                AdConstants.appLovinBannerAdModelArrayList, AdConstants.appLovinInterstitialAdModelArrayList,
+                AdConstants.appLovinRewardedAdModelArrayList, AdConstants.facebookRectangleAdModelArrayList,
+                AdConstants.facebookBannerAdModelArrayList, AdConstants.facebookInterstitialAdModelArrayList,
+                AdConstants.facebookNativeAdModelArrayList, AdConstants.facebookNativeBannerAdModelArrayList,
+                AdConstants.facebookRewardedVideoAdModelArrayList, AdConstants.facebookRewardedInterstitialAdModelArrayList,
+                AdConstants.unityInterstitialArrayList, AdConstants.unityRewardedArrayList, AdConstants.customAdArrayList)) {
+            list.clear();
+        }
         if (data.getAdMob() != null) {
-            for (ConfigResponse.AdConfig.AdMobConfig.AdMobNativeItem item : list(data.getAdMob().getNativeAds())) {
-                AdConstants.adMobNativeAdModelArrayList.add(new NativeAdModel(item.getId()));
-            }
-            for (ConfigResponse.AdConfig.AdMobConfig.AdMobInterstitialItem item : list(data.getAdMob().getInterstitialAds())) {
-                AdConstants.adMobInterstitialAdModelArrayList.add(new InterstitialAdModel(item.getId(), null));
-            }
-            for (ConfigResponse.AdConfig.AdMobConfig.AdMobRewardedItem item : list(data.getAdMob().getRewardedAds())) {
-                AdConstants.adMobRewardedAdModelArrayList.add(new RewardedAdHolder(item.getId(), null));
-            }
+            add(AdConstants.adMobNativeAdModelArrayList, data.getAdMob().getNativeAds(), item -> new NativeAdModel(item.getId()));
+            add(AdConstants.adMobInterstitialAdModelArrayList, data.getAdMob().getInterstitialAds(), item -> new InterstitialAdModel(item.getId(), null));
+            add(AdConstants.adMobRewardedAdModelArrayList, data.getAdMob().getRewardedAds(), item -> new RewardedAdHolder(item.getId(), null));
+            add(AdConstants.adMobBannerAdModelArrayList, data.getAdMob().getBannerAds(), item -> item.getId());
+            add(AdConstants.adMobRewardedInterstitialAdModelArrayList, data.getAdMob().getRewardedInterstitialAds(), item -> item.getId());
         }
         if (data.getAdx() != null) {
-            for (ConfigResponse.AdConfig.AdxConfig.AdxNativeItem item : list(data.getAdx().getNativeAds())) {
-                AdConstants.adxNativeAdModelArrayList.add(new NativeAdModel(item.getId()));
-            }
+            add(AdConstants.adxNativeAdModelArrayList, data.getAdx().getNativeAds(), item -> new NativeAdModel(item.getId()));
+            add(AdConstants.adxBannerAdModelArrayList, data.getAdx().getBannerAds(), item -> item.getId());
+            add(AdConstants.adxInterstitialAdModelArrayList, data.getAdx().getInterstitialAds(), item -> new InterstitialAdHolder(item.getId(), null));
+            add(AdConstants.adxRewardedAdModelArrayList, data.getAdx().getRewardedAds(), item -> new RewardedAdEntry(item.getId(), null));
         }
         if (data.getAppLovin() != null) {
-            for (ConfigResponse.AdConfig.AppLovinConfig.AppLovinNativeItem item : list(data.getAppLovin().getNativeAds())) {
-                AdConstants.appLovinNativeAdModelArrayList.add(new NativeAdModel(item.getId()));
-            }
-            for (ConfigResponse.AdConfig.AppLovinConfig.AppLovinBannerItem item : list(data.getAppLovin().getBannerAds())) {
-                AdConstants.appLovinBannerAdModelArrayList.add(item.getId());
-            }
+            add(AdConstants.appLovinNativeAdModelArrayList, data.getAppLovin().getNativeAds(), item -> new NativeAdModel(item.getId()));
+            add(AdConstants.appLovinBannerAdModelArrayList, data.getAppLovin().getBannerAds(), item -> item.getId());
+            add(AdConstants.appLovinInterstitialAdModelArrayList, data.getAppLovin().getInterstitialAds(), item -> item.getId());
+            add(AdConstants.appLovinRewardedAdModelArrayList, data.getAppLovin().getRewardedAds(), item -> item.getId());
         }
         if (data.getFacebook() != null) {
-            for (ConfigResponse.AdConfig.FacebookConfig.FacebookMediumRectangleItem item : list(data.getFacebook().getMediumRectangleAds())) {
-                AdConstants.facebookRectangleAdModelArrayList.add(item.getId());
-            }
+            add(AdConstants.facebookRectangleAdModelArrayList, data.getFacebook().getMediumRectangleAds(), item -> item.getId());
+            add(AdConstants.facebookBannerAdModelArrayList, data.getFacebook().getBannerAds(), item -> item.getId());
+            add(AdConstants.facebookInterstitialAdModelArrayList, data.getFacebook().getInterstitialAds(), item -> item.getId());
+            add(AdConstants.facebookNativeAdModelArrayList, data.getFacebook().getNativeAds(), item -> item.getId());
+            add(AdConstants.facebookNativeBannerAdModelArrayList, data.getFacebook().getNativeBannerAds(), item -> item.getId());
+            add(AdConstants.facebookRewardedVideoAdModelArrayList, data.getFacebook().getRewardedVideoAds(), item -> item.getId());
+            add(AdConstants.facebookRewardedInterstitialAdModelArrayList, data.getFacebook().getRewardedInterstitialAds(), item -> item.getId());
         }
         if (data.getUnity() != null) {
             AdConstants.UNITY_APP_ID = data.getUnity().getGameID();
-            for (ConfigResponse.AdConfig.UnityConfig.UnityInterstitialItem item : list(data.getUnity().getInterstitialAds())) {
-                AdConstants.unityInterstitialArrayList.add(item.getId());
-            }
+            add(AdConstants.unityInterstitialArrayList, data.getUnity().getInterstitialAds(), item -> item.getId());
+            add(AdConstants.unityRewardedArrayList, data.getUnity().getRewardedVideoAds(), item -> item.getId());
         }
         if (data.getRecyclerView() != null) {
             AdConstants.RECYCLERVIEW_MULTIPLY_SPAN_COUNT_3 = data.getRecyclerView().getMultiplySpanCount3();
         }
-        AdConstants.customAdArrayList.addAll(list(data.getCustomAd()));
-        AdUnitIds.fill(data);
+        add(AdConstants.customAdArrayList, data.getCustomAd(), item -> item);
     }
 
-    private static <T> List<T> list(List<T> items) {
-        return items == null ? new ArrayList<>() : items;
+    /** Adds an entry for each item of a config list; a list the config lacks adds nothing. */
+    private static <T, E> void add(List<E> to, List<T> items, Function<T, E> entry) {
+        if (items != null) {
+            for (T item : items) {
+                to.add(entry.apply(item));
+            }
+        }
     }
 
     public AdManagerAdRequest buildAdRequest() {

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 
 /**
- * Shows AdMob banners, cycling through the unit ids in AdUnitIds.adMobBannerAdModelArrayList on
+ * Shows AdMob banners, cycling through the unit ids in AdConstants.adMobBannerAdModelArrayList on
  * each show call. The loaded banner replaces the group's content; the callback hears once whether
  * one loaded.
  */
@@ -41,14 +41,14 @@ public class AdMobBanner {
 
     public void show(ViewGroup group, BannerAdCallback c) {
         this.callback = c;
-        if ((boolean) PreferenceUtils.get(activity, "AdMobBannerAdShow", false) && !AdUnitIds.adMobBannerAdModelArrayList.isEmpty()) {
-            if (bannerIndex >= AdUnitIds.adMobBannerAdModelArrayList.size() - 1) {
+        if ((boolean) PreferenceUtils.get(activity, "AdMobBannerAdShow", false) && !AdConstants.adMobBannerAdModelArrayList.isEmpty()) {
+            if (bannerIndex >= AdConstants.adMobBannerAdModelArrayList.size() - 1) {
                 bannerIndex = 0;
             } else {
                 bannerIndex = bannerIndex + 1;
             }
             AdView adView = new AdView(activity);
-            adView.setAdUnitId(AdUnitIds.adMobBannerAdModelArrayList.get(bannerIndex).trim());
+            adView.setAdUnitId(AdConstants.adMobBannerAdModelArrayList.get(bannerIndex).trim());
             adView.setAdSize(AdSize.BANNER);
             adView.setAdListener(new AdListener() {
                 @Override

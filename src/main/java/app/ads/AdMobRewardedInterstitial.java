@@ -13,7 +13,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
 /**
- * Loads the next AdMob rewarded interstitial unit of AdUnitIds.adMobRewardedInterstitialAdModelArrayList
+ * Loads the next AdMob rewarded interstitial unit of AdConstants.adMobRewardedInterstitialAdModelArrayList
  * and shows it as soon as it arrives. The callback hears once: true when the ad is dismissed after
  * its reward, false on no reward, a failed load or show, or when the format is off.
  */
@@ -42,14 +42,14 @@ public class AdMobRewardedInterstitial {
 
     public void show(InterstitialCallback callback) {
         this.callback = callback;
-        if ((boolean) PreferenceUtils.get(activity, "AdMobRewardedInterstitialAdShow", false) && !AdUnitIds.adMobRewardedInterstitialAdModelArrayList.isEmpty()) {
-            if (currentIndex >= AdUnitIds.adMobRewardedInterstitialAdModelArrayList.size() - 1) {
+        if ((boolean) PreferenceUtils.get(activity, "AdMobRewardedInterstitialAdShow", false) && !AdConstants.adMobRewardedInterstitialAdModelArrayList.isEmpty()) {
+            if (currentIndex >= AdConstants.adMobRewardedInterstitialAdModelArrayList.size() - 1) {
                 currentIndex = 0;
             } else {
                 currentIndex++;
             }
             rewardEarned = false;
-            RewardedInterstitialAd.load(activity, AdUnitIds.adMobRewardedInterstitialAdModelArrayList.get(currentIndex).trim(), AdManager.getInstance(activity).getAdRequest(), new RewardedInterstitialAdLoadCallback() {
+            RewardedInterstitialAd.load(activity, AdConstants.adMobRewardedInterstitialAdModelArrayList.get(currentIndex).trim(), AdManager.getInstance(activity).getAdRequest(), new RewardedInterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(@NonNull RewardedInterstitialAd ad) {
                     ad.setFullScreenContentCallback(new FullScreenContentCallback() {

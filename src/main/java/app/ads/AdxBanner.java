@@ -14,7 +14,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 
 /**
- * Shows Ad Manager (Adx) banners, cycling through the unit ids in AdUnitIds.adxBannerAdModelArrayList on
+ * Shows Ad Manager (Adx) banners, cycling through the unit ids in AdConstants.adxBannerAdModelArrayList on
  * each show call. The loaded banner replaces the group's content; the callback hears once whether
  * one loaded.
  */
@@ -42,14 +42,14 @@ public class AdxBanner {
 
     public void show(ViewGroup group, BannerAdCallback c) {
         this.callback = c;
-        if ((boolean) PreferenceUtils.get(activity, "AdxBannerAdShow", false) && !AdUnitIds.adxBannerAdModelArrayList.isEmpty()) {
-            if (bannerIndex >= AdUnitIds.adxBannerAdModelArrayList.size() - 1) {
+        if ((boolean) PreferenceUtils.get(activity, "AdxBannerAdShow", false) && !AdConstants.adxBannerAdModelArrayList.isEmpty()) {
+            if (bannerIndex >= AdConstants.adxBannerAdModelArrayList.size() - 1) {
                 bannerIndex = 0;
             } else {
                 bannerIndex = bannerIndex + 1;
             }
             AdManagerAdView adView = new AdManagerAdView(activity);
-            adView.setAdUnitId(AdUnitIds.adxBannerAdModelArrayList.get(bannerIndex).trim());
+            adView.setAdUnitId(AdConstants.adxBannerAdModelArrayList.get(bannerIndex).trim());
             adView.setAdSize(AdSize.BANNER);
             adView.setAdListener(new AdListener() {
                 @Override

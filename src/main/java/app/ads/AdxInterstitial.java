@@ -14,7 +14,7 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 /**
- * Ad Manager (Adx) interstitials. AdUnitIds.adxInterstitialAdModelArrayList holds one
+ * Ad Manager (Adx) interstitials. AdConstants.adxInterstitialAdModelArrayList holds one
  * InterstitialAdHolder per unit, with the ad preloaded for it if any. show() uses the first
  * preloaded ad, else loads the next unit and shows it when it arrives; once an ad is on screen the
  * next unit is preloaded. The callback hears once: true on dismissal, false otherwise.
@@ -43,12 +43,12 @@ public class AdxInterstitial {
 
     public void show(AdResultCallback callback) {
         this.callback = callback;
-        if ((boolean) PreferenceUtils.get(activity, "AdxInterstitialAdShow", false) && !AdUnitIds.adxInterstitialAdModelArrayList.isEmpty()) {
-            for (int i = 0; i < AdUnitIds.adxInterstitialAdModelArrayList.size(); i++) {
-                InterstitialAdHolder holder = AdUnitIds.adxInterstitialAdModelArrayList.get(i);
+        if ((boolean) PreferenceUtils.get(activity, "AdxInterstitialAdShow", false) && !AdConstants.adxInterstitialAdModelArrayList.isEmpty()) {
+            for (int i = 0; i < AdConstants.adxInterstitialAdModelArrayList.size(); i++) {
+                InterstitialAdHolder holder = AdConstants.adxInterstitialAdModelArrayList.get(i);
                 if (holder.getInterstitialAd() != null) {
                     // The slot is emptied before the show, so the same ad is never offered twice.
-                    AdUnitIds.adxInterstitialAdModelArrayList.set(i, new InterstitialAdHolder(holder.getId(), null));
+                    AdConstants.adxInterstitialAdModelArrayList.set(i, new InterstitialAdHolder(holder.getId(), null));
                     showAd(holder.getInterstitialAd());
                     return;
                 }
@@ -63,14 +63,14 @@ public class AdxInterstitial {
      * Loads the unit after the last one used: shown at once when showNow, else kept in its slot.
      */
     private void loadNext(boolean showNow) {
-        if (currentIndex >= AdUnitIds.adxInterstitialAdModelArrayList.size() - 1) {
+        if (currentIndex >= AdConstants.adxInterstitialAdModelArrayList.size() - 1) {
             currentIndex = 0;
         } else {
             currentIndex++;
         }
         int slot = currentIndex;
-        String id = AdUnitIds.adxInterstitialAdModelArrayList.get(slot).getId().trim();
-        if (!showNow && AdUnitIds.adxInterstitialAdModelArrayList.get(slot).getInterstitialAd() != null) {
+        String id = AdConstants.adxInterstitialAdModelArrayList.get(slot).getId().trim();
+        if (!showNow && AdConstants.adxInterstitialAdModelArrayList.get(slot).getInterstitialAd() != null) {
             return;
         }
         AdManagerInterstitialAd.load(activity, id, new AdManagerAdRequest.Builder().build(), new AdManagerInterstitialAdLoadCallback() {
@@ -79,7 +79,7 @@ public class AdxInterstitial {
                 if (showNow) {
                     showAd(ad);
                 } else {
-                    AdUnitIds.adxInterstitialAdModelArrayList.set(slot, new InterstitialAdHolder(id, ad));
+                    AdConstants.adxInterstitialAdModelArrayList.set(slot, new InterstitialAdHolder(id, ad));
                 }
             }
 

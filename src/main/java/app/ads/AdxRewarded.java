@@ -14,7 +14,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
- * Ad Manager (Adx) rewarded ads. AdUnitIds.adxRewardedAdModelArrayList holds one RewardedAdEntry
+ * Ad Manager (Adx) rewarded ads. AdConstants.adxRewardedAdModelArrayList holds one RewardedAdEntry
  * per unit, with the ad preloaded for it if any. show() uses the first preloaded ad, else loads the
  * next unit and shows it when it arrives; once an ad is on screen the next unit is preloaded. The
  * callback hears once: true when the ad is dismissed after its reward, false otherwise.
@@ -44,12 +44,12 @@ public class AdxRewarded {
 
     public void show(AdResultCallback callback) {
         this.callback = callback;
-        if ((boolean) PreferenceUtils.get(activity, "AdxRewardedAdShow", false) && !AdUnitIds.adxRewardedAdModelArrayList.isEmpty()) {
-            for (int i = 0; i < AdUnitIds.adxRewardedAdModelArrayList.size(); i++) {
-                RewardedAdEntry entry = AdUnitIds.adxRewardedAdModelArrayList.get(i);
+        if ((boolean) PreferenceUtils.get(activity, "AdxRewardedAdShow", false) && !AdConstants.adxRewardedAdModelArrayList.isEmpty()) {
+            for (int i = 0; i < AdConstants.adxRewardedAdModelArrayList.size(); i++) {
+                RewardedAdEntry entry = AdConstants.adxRewardedAdModelArrayList.get(i);
                 if (entry.getRewardedAd() != null) {
                     // The slot is emptied before the show, so the same ad is never offered twice.
-                    AdUnitIds.adxRewardedAdModelArrayList.set(i, new RewardedAdEntry(entry.getId(), null));
+                    AdConstants.adxRewardedAdModelArrayList.set(i, new RewardedAdEntry(entry.getId(), null));
                     showAd(entry.getRewardedAd());
                     return;
                 }
@@ -64,14 +64,14 @@ public class AdxRewarded {
      * Loads the unit after the last one used: shown at once when showNow, else kept in its slot.
      */
     private void loadNext(boolean showNow) {
-        if (currentIndex >= AdUnitIds.adxRewardedAdModelArrayList.size() - 1) {
+        if (currentIndex >= AdConstants.adxRewardedAdModelArrayList.size() - 1) {
             currentIndex = 0;
         } else {
             currentIndex++;
         }
         int slot = currentIndex;
-        String id = AdUnitIds.adxRewardedAdModelArrayList.get(slot).getId().trim();
-        if (!showNow && AdUnitIds.adxRewardedAdModelArrayList.get(slot).getRewardedAd() != null) {
+        String id = AdConstants.adxRewardedAdModelArrayList.get(slot).getId().trim();
+        if (!showNow && AdConstants.adxRewardedAdModelArrayList.get(slot).getRewardedAd() != null) {
             return;
         }
         RewardedAd.load(activity, id, new AdManagerAdRequest.Builder().build(), new RewardedAdLoadCallback() {
@@ -80,7 +80,7 @@ public class AdxRewarded {
                 if (showNow) {
                     showAd(ad);
                 } else {
-                    AdUnitIds.adxRewardedAdModelArrayList.set(slot, new RewardedAdEntry(id, ad));
+                    AdConstants.adxRewardedAdModelArrayList.set(slot, new RewardedAdEntry(id, ad));
                 }
             }
 

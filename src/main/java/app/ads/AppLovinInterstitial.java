@@ -10,7 +10,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdk;
 
 /**
- * Loads the next AppLovin MAX interstitial unit of AdUnitIds.appLovinInterstitialAdModelArrayList
+ * Loads the next AppLovin MAX interstitial unit of AdConstants.appLovinInterstitialAdModelArrayList
  * and shows it as soon as it is ready. The callback hears once: true when the ad is hidden, false on
  * a failed load or display, or when the format is off.
  */
@@ -39,13 +39,13 @@ public class AppLovinInterstitial {
 
     public void show(AdResultCallback callback) {
         this.callback = callback;
-        if ((boolean) PreferenceUtils.get(activity, "AppLovinInterstitialAdShow", false) && !AdUnitIds.appLovinInterstitialAdModelArrayList.isEmpty()) {
-            if (currentIndex >= AdUnitIds.appLovinInterstitialAdModelArrayList.size() - 1) {
+        if ((boolean) PreferenceUtils.get(activity, "AppLovinInterstitialAdShow", false) && !AdConstants.appLovinInterstitialAdModelArrayList.isEmpty()) {
+            if (currentIndex >= AdConstants.appLovinInterstitialAdModelArrayList.size() - 1) {
                 currentIndex = 0;
             } else {
                 currentIndex++;
             }
-            MaxInterstitialAd interstitialAd = new MaxInterstitialAd(AdUnitIds.appLovinInterstitialAdModelArrayList.get(currentIndex).trim(), activity);
+            MaxInterstitialAd interstitialAd = new MaxInterstitialAd(AdConstants.appLovinInterstitialAdModelArrayList.get(currentIndex).trim(), activity);
             interstitialAd.setListener(new MaxAdListener() {
                 @Override
                 public void onAdLoaded(MaxAd ad) {

@@ -11,7 +11,7 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.sdk.AppLovinSdk;
 
 /**
- * Loads the next AppLovin MAX rewarded unit of AdUnitIds.appLovinRewardedAdModelArrayList and
+ * Loads the next AppLovin MAX rewarded unit of AdConstants.appLovinRewardedAdModelArrayList and
  * shows it as soon as it is ready. The callback hears once: true when the ad is hidden after its
  * reward, false on no reward, a failed load or display, or when the format is off.
  */
@@ -41,14 +41,14 @@ public class AppLovinRewarded {
 
     public void show(AdResultCallback callback) {
         this.callback = callback;
-        if ((boolean) PreferenceUtils.get(activity, "AppLovinRewardedVideoAdShow", false) && !AdUnitIds.appLovinRewardedAdModelArrayList.isEmpty()) {
-            if (currentIndex >= AdUnitIds.appLovinRewardedAdModelArrayList.size() - 1) {
+        if ((boolean) PreferenceUtils.get(activity, "AppLovinRewardedVideoAdShow", false) && !AdConstants.appLovinRewardedAdModelArrayList.isEmpty()) {
+            if (currentIndex >= AdConstants.appLovinRewardedAdModelArrayList.size() - 1) {
                 currentIndex = 0;
             } else {
                 currentIndex++;
             }
             rewardEarned = false;
-            MaxRewardedAd rewardedAd = MaxRewardedAd.getInstance(AdUnitIds.appLovinRewardedAdModelArrayList.get(currentIndex).trim(), activity);
+            MaxRewardedAd rewardedAd = MaxRewardedAd.getInstance(AdConstants.appLovinRewardedAdModelArrayList.get(currentIndex).trim(), activity);
             rewardedAd.setListener(new MaxRewardedAdListener() {
                 @Override
                 public void onUserRewarded(MaxAd ad, MaxReward reward) {

@@ -13,7 +13,7 @@ import com.facebook.ads.AudienceNetworkAds;
 
 /**
  * Shows Facebook Audience Network banners, cycling through the placement ids in
- * AdUnitIds.facebookBannerAdModelArrayList on each show call. The loaded banner replaces the
+ * AdConstants.facebookBannerAdModelArrayList on each show call. The loaded banner replaces the
  * group's content; the callback hears once whether one loaded.
  */
 public class FacebookBanner {
@@ -39,13 +39,13 @@ public class FacebookBanner {
 
     public void show(ViewGroup group, BannerAdCallback c) {
         this.callback = c;
-        if ((boolean) PreferenceUtils.get(activity, "FacebookBannerAdShow", false) && !AdUnitIds.facebookBannerAdModelArrayList.isEmpty()) {
-            if (bannerIndex >= AdUnitIds.facebookBannerAdModelArrayList.size() - 1) {
+        if ((boolean) PreferenceUtils.get(activity, "FacebookBannerAdShow", false) && !AdConstants.facebookBannerAdModelArrayList.isEmpty()) {
+            if (bannerIndex >= AdConstants.facebookBannerAdModelArrayList.size() - 1) {
                 bannerIndex = 0;
             } else {
                 bannerIndex = bannerIndex + 1;
             }
-            AdView adView = new AdView(activity, AdUnitIds.facebookBannerAdModelArrayList.get(bannerIndex).trim(), AdSize.BANNER_HEIGHT_50);
+            AdView adView = new AdView(activity, AdConstants.facebookBannerAdModelArrayList.get(bannerIndex).trim(), AdSize.BANNER_HEIGHT_50);
             adView.loadAd(adView.buildLoadAdConfig().withAdListener(new AdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {

@@ -10,7 +10,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Loads the next Facebook interstitial placement of AdUnitIds.facebookInterstitialAdModelArrayList
+ * Loads the next Facebook interstitial placement of AdConstants.facebookInterstitialAdModelArrayList
  * and shows it as soon as it loads. The callback hears once: true on dismissal, false on a failed
  * load or show, or when the format is off.
  */
@@ -37,13 +37,13 @@ public class FacebookInterstitial {
 
     public void show(AdResultCallback callback) {
         this.callback = callback;
-        if ((boolean) PreferenceUtils.get(activity, "FacebookInterstitialAdShow", false) && !AdUnitIds.facebookInterstitialAdModelArrayList.isEmpty()) {
-            if (currentIndex >= AdUnitIds.facebookInterstitialAdModelArrayList.size() - 1) {
+        if ((boolean) PreferenceUtils.get(activity, "FacebookInterstitialAdShow", false) && !AdConstants.facebookInterstitialAdModelArrayList.isEmpty()) {
+            if (currentIndex >= AdConstants.facebookInterstitialAdModelArrayList.size() - 1) {
                 currentIndex = 0;
             } else {
                 currentIndex++;
             }
-            InterstitialAd interstitialAd = new InterstitialAd(activity, AdUnitIds.facebookInterstitialAdModelArrayList.get(currentIndex).trim());
+            InterstitialAd interstitialAd = new InterstitialAd(activity, AdConstants.facebookInterstitialAdModelArrayList.get(currentIndex).trim());
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {

@@ -21,7 +21,7 @@ import java.util.Map;
 
 /**
  * Facebook Audience Network native ads. Each show loads the next placement of its list
- * (AdUnitIds.facebookNativeAdModelArrayList, or facebookNativeBannerAdModelArrayList for native
+ * (AdConstants.facebookNativeAdModelArrayList, or facebookNativeBannerAdModelArrayList for native
  * banners), waits for the media and renders the ad into the caller's container, replacing its
  * content. FacebookNativeBanner and FacebookSizedNative load through here too. The callback hears
  * once whether an ad was shown.
@@ -67,7 +67,7 @@ public class FacebookNative {
      */
     void load(ViewGroup container, boolean banner, Map<Integer, View> slots, int slotKey, AdCallback callback) {
         this.callback = callback;
-        List<String> ids = banner ? AdUnitIds.facebookNativeBannerAdModelArrayList : AdUnitIds.facebookNativeAdModelArrayList;
+        List<String> ids = banner ? AdConstants.facebookNativeBannerAdModelArrayList : AdConstants.facebookNativeAdModelArrayList;
         if (!(boolean) PreferenceUtils.get(activity, banner ? "FacebookNativeBannerAdShow" : "FacebookNativeAdShow", false) || ids.isEmpty()) {
             notifyResult(false);
             return;

@@ -10,7 +10,7 @@ import com.facebook.ads.RewardedVideoAd;
 import com.facebook.ads.RewardedVideoAdListener;
 
 /**
- * Loads the next Facebook rewarded video placement of AdUnitIds.facebookRewardedVideoAdModelArrayList
+ * Loads the next Facebook rewarded video placement of AdConstants.facebookRewardedVideoAdModelArrayList
  * and shows it as soon as it loads. The callback hears once: true when the video is closed after it
  * completed, false otherwise, on a failed load or show, or when the format is off.
  */
@@ -38,14 +38,14 @@ public class FacebookRewarded {
 
     public void show(AdResultCallback callback) {
         this.callback = callback;
-        if ((boolean) PreferenceUtils.get(activity, "FacebookRewardedVideoAdShow", false) && !AdUnitIds.facebookRewardedVideoAdModelArrayList.isEmpty()) {
-            if (currentIndex >= AdUnitIds.facebookRewardedVideoAdModelArrayList.size() - 1) {
+        if ((boolean) PreferenceUtils.get(activity, "FacebookRewardedVideoAdShow", false) && !AdConstants.facebookRewardedVideoAdModelArrayList.isEmpty()) {
+            if (currentIndex >= AdConstants.facebookRewardedVideoAdModelArrayList.size() - 1) {
                 currentIndex = 0;
             } else {
                 currentIndex++;
             }
             rewardEarned = false;
-            RewardedVideoAd rewardedVideoAd = new RewardedVideoAd(activity, AdUnitIds.facebookRewardedVideoAdModelArrayList.get(currentIndex).trim());
+            RewardedVideoAd rewardedVideoAd = new RewardedVideoAd(activity, AdConstants.facebookRewardedVideoAdModelArrayList.get(currentIndex).trim());
             rewardedVideoAd.loadAd(rewardedVideoAd.buildLoadAdConfig().withAdListener(new RewardedVideoAdListener() {
                 @Override
                 public void onRewardedVideoCompleted() {

@@ -10,7 +10,7 @@ import com.facebook.ads.RewardedInterstitialAd;
 import com.facebook.ads.RewardedInterstitialAdListener;
 
 /**
- * Loads the next Facebook rewarded interstitial placement of AdUnitIds.facebookRewardedInterstitialAdModelArrayList
+ * Loads the next Facebook rewarded interstitial placement of AdConstants.facebookRewardedInterstitialAdModelArrayList
  * and shows it as soon as it loads. The callback hears once: true when the ad is closed after it
  * completed, false otherwise, on a failed load or show, or when the format is off.
  */
@@ -38,14 +38,14 @@ public class FacebookRewardedInterstitial {
 
     public void show(AdResultCallback callback) {
         this.callback = callback;
-        if ((boolean) PreferenceUtils.get(activity, "FacebookRewardedInterstitialAdShow", false) && !AdUnitIds.facebookRewardedInterstitialAdModelArrayList.isEmpty()) {
-            if (currentIndex >= AdUnitIds.facebookRewardedInterstitialAdModelArrayList.size() - 1) {
+        if ((boolean) PreferenceUtils.get(activity, "FacebookRewardedInterstitialAdShow", false) && !AdConstants.facebookRewardedInterstitialAdModelArrayList.isEmpty()) {
+            if (currentIndex >= AdConstants.facebookRewardedInterstitialAdModelArrayList.size() - 1) {
                 currentIndex = 0;
             } else {
                 currentIndex++;
             }
             rewardEarned = false;
-            RewardedInterstitialAd rewardedInterstitialAd = new RewardedInterstitialAd(activity, AdUnitIds.facebookRewardedInterstitialAdModelArrayList.get(currentIndex).trim());
+            RewardedInterstitialAd rewardedInterstitialAd = new RewardedInterstitialAd(activity, AdConstants.facebookRewardedInterstitialAdModelArrayList.get(currentIndex).trim());
             rewardedInterstitialAd.loadAd(rewardedInterstitialAd.buildLoadAdConfig().withAdListener(new RewardedInterstitialAdListener() {
                 @Override
                 public void onRewardedInterstitialCompleted() {

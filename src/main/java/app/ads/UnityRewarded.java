@@ -37,13 +37,13 @@ public class UnityRewarded {
 
     public void show(AdResultCallback callback) {
         this.callback = callback;
-        if ((boolean) PreferenceUtils.get(activity, "UnityRewardedVideoAdShow", false) && !AdUnitIds.unityRewardedArrayList.isEmpty() && UnityAds.isInitialized()) {
-            if (adIndex >= AdUnitIds.unityRewardedArrayList.size() - 1) {
+        if ((boolean) PreferenceUtils.get(activity, "UnityRewardedVideoAdShow", false) && !AdConstants.unityRewardedArrayList.isEmpty() && UnityAds.isInitialized()) {
+            if (adIndex >= AdConstants.unityRewardedArrayList.size() - 1) {
                 adIndex = 0;
             } else {
                 adIndex = adIndex + 1;
             }
-            String placement = AdUnitIds.unityRewardedArrayList.get(adIndex);
+            String placement = AdConstants.unityRewardedArrayList.get(adIndex);
             UnityAds.load(placement, new IUnityAdsLoadListener() {
                 @Override
                 public void onUnityAdsAdLoaded(String placementId) {

@@ -3,14 +3,16 @@
  * with an HTML page whose "rg_meta notranslate" elements carry one JSON record each (ow, oh, st, id,
  * rid, tu, ou), taken from the catalogue stubs/data/search/catalogue.tsv: the entries whose title shares
  * a word with the query "q", in catalogue order, PAGE_SIZE a page, page "ijn" (from 0). It serves
- * the images too; the sizes are the catalogue's, the files are small placeholders.
+ * the images too, over HTTPS as the real search does; the sizes are the catalogue's, the files are small
+ * placeholders.
  *   GET /search?q=..&ijn=..        the results page
- *   GET /search/image/<file>       an image (the record's "ou")
- *   GET /search/thumb/<file>       its thumbnail (the record's "tu"; the same file)
+ *   GET /search/image/<file>       an image (the record's "ou"), on the HTTPS listener
+ *   GET /search/thumb/<file>       its thumbnail (the record's "tu"; the same file), on the HTTPS listener
  */
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -31,9 +33,10 @@ public final class ImageSearchStandIn {
 
     private ImageSearchStandIn() {}
 
-    static void register(HttpServer server, File data) {
+    static void register(HttpServer server, HttpServer https, File data) {
         File root = new File(data, "search");
-        server.createContext("/search", exchange -> {
+        String images = "https://127.0.0.1:" + https.getAddress().getPort() + "/";
+        HttpHandler handler = exchange -> {
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/search/image/") || path.startsWith("/search/thumb/")) {
                 serveImage(exchange, new File(root, "images"), path.substring("/search/image/".length()));
@@ -42,9 +45,11 @@ public final class ImageSearchStandIn {
                 String page = param(exchange, "ijn");
                 StandInServer.send(exchange, 200, "text/html; charset=utf-8",
                         page(root, query == null ? "" : query, page == null ? 0 : Integer.parseInt(page),
-                                StandInServer.base(exchange)));
+                                images));
             }
-        });
+        };
+        server.createContext("/search", handler);
+        https.createContext("/search", handler);
     }
 
     private static String page(File root, String query, int page, String base) throws IOException {

@@ -38,7 +38,7 @@ import us.pelvolin.stickers.love.stickers.whatsapp.stickerpack.R;
 public class WallpaperPreviewTest {
 
     @Test
-    public void gridPutsFullWidthRowsWhereTheConstantSaysLoadsTheNextPageAtTheEndAndATapOpensThePreview() throws Exception {
+    public void gridPutsFullWidthRowsWhereTheConstantSaysLoadsTheNextPageAtTheEndAndATapPreviewsAndDownloadsTheImage() throws Exception {
         HttpServer server = PackDownloadTest.startServers(RuntimeEnvironment.getApplication());
         try {
             WallpaperActivity screen = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
@@ -73,7 +73,18 @@ public class WallpaperPreviewTest {
             waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
             Intent opened = shadowOf(screen).getNextStartedActivity();
             assertEquals(ImagePreviewActivity.class.getName(), opened.getComponent().getClassName());
-            assertEquals(screen.wallpapers.get(1).getUrl(), opened.getStringExtra("pass_url_save"));
+            String url = opened.getStringExtra("pass_url_save");
+            assertEquals(screen.wallpapers.get(1).getUrl(), url);
+
+            // the preview shows it from the search's https address, and Download writes its bytes
+            ImagePreviewActivity preview = Robolectric.buildActivity(ImagePreviewActivity.class, opened).setup().get();
+            waitFor(() -> preview.binding.imageView.getDrawable() != null
+                    && preview.binding.progressBar.getVisibility() == View.GONE);
+            File saved = emptySaveFolder();
+            preview.binding.downloadButton.performClick();
+            waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Saved to"));
+            File served = new File("stubs/data/search/images", url.substring(url.lastIndexOf('/') + 1));
+            assertArrayEquals(Files.readAllBytes(served.toPath()), Files.readAllBytes(saved.listFiles()[0].toPath()));
         } finally {
             server.stop(0);
         }
@@ -88,15 +99,20 @@ public class WallpaperPreviewTest {
                 new Intent(ctx, ImagePreviewActivity.class).putExtra("pass_url_save", image.getPath())).setup().get();
         assertEquals("rose_wall.jpg", ((TextView) screen.findViewById(R.id.m2)).getText().toString());
 
+        File saved = emptySaveFolder();
+        screen.findViewById(R.id.downloadButton).performClick();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Saved to"));
+        assertEquals(1, saved.list().length);
+        assertArrayEquals(Files.readAllBytes(image.toPath()), Files.readAllBytes(saved.listFiles()[0].toPath()));
+    }
+
+    private static File emptySaveFolder() {
         File saved = new File(FileUtils.RootDirWallpaperSavePath);
         File[] earlier = saved.listFiles();
         for (int i = 0; earlier != null && i < earlier.length; i++) {
             earlier[i].delete();
         }
-        screen.findViewById(R.id.downloadButton).performClick();
-        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Saved to"));
-        assertEquals(1, saved.list().length);
-        assertArrayEquals(Files.readAllBytes(image.toPath()), Files.readAllBytes(saved.listFiles()[0].toPath()));
+        return saved;
     }
 
     @Test

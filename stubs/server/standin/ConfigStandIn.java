@@ -20,7 +20,8 @@ final class ConfigStandIn {
     static void register(HttpServer server, File data) {
         File configs = new File(data, "config");
         server.createContext("/config/", exchange -> answerConfig(exchange, configs));
-        server.createContext("/creatives/", exchange -> serveFile(exchange, new File(configs, "creatives")));
+        server.createContext("/creatives/", exchange -> StandInServer.serveFile(exchange, new File(configs, "creatives"),
+                exchange.getRequestURI().getPath().substring("/creatives/".length())));
     }
 
     private static void answerConfig(HttpExchange exchange, File configs) throws IOException {
@@ -32,19 +33,5 @@ final class ConfigStandIn {
         }
         String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         StandInServer.send(exchange, 200, "application/json", json.replace("{base}", StandInServer.base(exchange)));
-    }
-
-    /** Serves a file of {@code dir} named by the last part of the path, or 404. */
-    static void serveFile(HttpExchange exchange, File dir) throws IOException {
-        String path = exchange.getRequestURI().getPath();
-        File file = new File(dir, path.substring(path.lastIndexOf('/') + 1));
-        if (!file.isFile()) {
-            StandInServer.send(exchange, 404, "text/plain", "not found");
-            return;
-        }
-        String name = file.getName();
-        String type = name.endsWith(".png") ? "image/png" : name.endsWith(".webp") ? "image/webp"
-                : name.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream";
-        StandInServer.send(exchange, 200, type, Files.readAllBytes(file.toPath()));
     }
 }

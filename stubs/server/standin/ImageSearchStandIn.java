@@ -39,7 +39,7 @@ public final class ImageSearchStandIn {
         HttpHandler handler = exchange -> {
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/search/image/") || path.startsWith("/search/thumb/")) {
-                serveImage(exchange, new File(root, "images"), path.substring("/search/image/".length()));
+                StandInServer.serveFile(exchange, new File(root, "images"), path.substring("/search/image/".length()));
             } else {
                 String query = param(exchange, "q");
                 String page = param(exchange, "ijn");
@@ -95,14 +95,5 @@ public final class ImageSearchStandIn {
             }
         }
         return null;
-    }
-
-    private static void serveImage(HttpExchange exchange, File images, String name) throws IOException {
-        File file = new File(images, name);
-        if (!file.getCanonicalPath().startsWith(images.getCanonicalPath() + File.separator) || !file.isFile()) {
-            StandInServer.send(exchange, 404, "text/plain", "no such image");
-            return;
-        }
-        StandInServer.send(exchange, 200, "image/png", Files.readAllBytes(file.toPath()));
     }
 }

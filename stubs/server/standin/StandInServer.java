@@ -19,6 +19,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 
@@ -107,6 +108,19 @@ public final class StandInServer {
     /** Base address of the stand-ins as the config file names it: the loopback port that took the request. */
     public static String base(HttpExchange exchange) {
         return "http://127.0.0.1:" + exchange.getLocalAddress().getPort() + "/";
+    }
+
+    /** Serves the file at the relative path under {@code dir}, or 404 for one that is missing or outside it. */
+    static void serveFile(HttpExchange exchange, File dir, String relative) throws IOException {
+        File file = new File(dir, relative);
+        if (!file.getCanonicalPath().startsWith(dir.getCanonicalPath() + File.separator) || !file.isFile()) {
+            send(exchange, 404, "text/plain", "not found");
+            return;
+        }
+        String name = file.getName();
+        String type = name.endsWith(".png") ? "image/png" : name.endsWith(".webp") ? "image/webp"
+                : name.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream";
+        send(exchange, 200, type, Files.readAllBytes(file.toPath()));
     }
 
     public static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {

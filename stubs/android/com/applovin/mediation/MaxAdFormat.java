@@ -7,9 +7,6 @@ import com.applovin.sdk.AppLovinSdkUtils;
 
 public final class MaxAdFormat {
     public static final MaxAdFormat BANNER = new MaxAdFormat("BANNER", 320, 50);
-    public static final MaxAdFormat NATIVE = new MaxAdFormat("NATIVE", 0, 0);
-    public static final MaxAdFormat INTERSTITIAL = new MaxAdFormat("INTER", 0, 0);
-    public static final MaxAdFormat REWARDED = new MaxAdFormat("REWARDED", 0, 0);
 
     private final String label;
     private final int width;

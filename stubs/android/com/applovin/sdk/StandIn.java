@@ -25,11 +25,6 @@ public final class StandIn {
         queue(NATIVE, new String[]{title, body, callToAction, advertiser});
     }
 
-    /** Queues an ad for the next MaxAdView (banner) load. */
-    public static void queueBannerAd() {
-        queue(BANNER, "Banner ad");
-    }
-
     /** Queues an ad for the next MaxInterstitialAd load. */
     public static void queueInterstitialAd() {
         queue(INTERSTITIAL, "Interstitial ad");

@@ -21,11 +21,6 @@ public abstract class FullScreenAd<L extends AdListener> implements Ad {
         this.format = format;
     }
 
-    @Override
-    public String getPlacementId() {
-        return placementId;
-    }
-
     public LoadConfigBuilder buildLoadAdConfig() {
         return new LoadConfigBuilder();
     }
@@ -45,10 +40,6 @@ public abstract class FullScreenAd<L extends AdListener> implements Ad {
         });
     }
 
-    public boolean isAdLoaded() {
-        return loaded;
-    }
-
     /** False when no ad is loaded or the activity is gone. */
     public boolean show() {
         L l = listener;
@@ -66,7 +57,6 @@ public abstract class FullScreenAd<L extends AdListener> implements Ad {
 
     protected abstract void closed(L listener);
 
-    @Override
     public void destroy() {
         listener = null;
         loaded = false;

@@ -11,19 +11,13 @@ import java.util.List;
 import standin.ads.AdScreen;
 
 public abstract class NativeAdBase implements Ad {
-    private final String placementId;
     private final String format;
     private String[] assets;
     private NativeAdListener listener;
-    private View registeredView;
 
     protected NativeAdBase(Context context, String placementId, String format) {
-        this.placementId = placementId;
         this.format = format;
     }
-
-    @Override
-    public String getPlacementId() { return placementId; }
 
     public NativeAdLoadConfigBuilder buildLoadAdConfig() {
         return new NativeAdLoadConfigBuilder();
@@ -43,8 +37,6 @@ public abstract class NativeAdBase implements Ad {
             }
         });
     }
-
-    public boolean isAdLoaded() { return assets != null; }
 
     public void downloadMedia() {
         AdScreen.post(() -> {
@@ -67,18 +59,9 @@ public abstract class NativeAdBase implements Ad {
     }
 
     public void registerViewForInteraction(View view, ImageView iconView, List<View> clickableViews) {
-        registeredView = view;
     }
 
     public void unregisterView() {
-        registeredView = null;
-    }
-
-    public View getRegisteredView() { return registeredView; }
-
-    @Override
-    public void destroy() {
-        listener = null;
     }
 
     public static class Image {

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.sdk.StandIn;
 
@@ -51,7 +50,6 @@ public class MaxAdView extends FrameLayout {
                 addView(text);
                 MaxAd maxAd = new MaxAd() {
                     public String getAdUnitId() { return adUnitId; }
-                    public MaxAdFormat getFormat() { return MaxAdFormat.BANNER; }
                 };
                 listener.onAdLoaded(maxAd);
                 listener.onAdDisplayed(maxAd);

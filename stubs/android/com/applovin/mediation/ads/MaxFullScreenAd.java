@@ -6,7 +6,6 @@ package com.applovin.mediation.ads;
 import android.app.Activity;
 
 import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.sdk.StandIn;
 
@@ -20,13 +19,12 @@ abstract class MaxFullScreenAd<L extends MaxAdListener> {
     L listener;
     Object loaded;
 
-    MaxFullScreenAd(String adUnitId, Activity activity, String format, MaxAdFormat adFormat) {
+    MaxFullScreenAd(String adUnitId, Activity activity, String format) {
         this.adUnitId = adUnitId;
         this.activity = activity;
         this.format = format;
         this.ad = new MaxAd() {
             public String getAdUnitId() { return adUnitId; }
-            public MaxAdFormat getFormat() { return adFormat; }
         };
     }
 

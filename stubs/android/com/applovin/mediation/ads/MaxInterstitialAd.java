@@ -3,12 +3,11 @@ package com.applovin.mediation.ads;
 
 import android.app.Activity;
 
-import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.sdk.StandIn;
 
 public class MaxInterstitialAd extends MaxFullScreenAd<MaxAdListener> {
     public MaxInterstitialAd(String adUnitId, Activity activity) {
-        super(adUnitId, activity, StandIn.INTERSTITIAL, MaxAdFormat.INTERSTITIAL);
+        super(adUnitId, activity, StandIn.INTERSTITIAL);
     }
 }

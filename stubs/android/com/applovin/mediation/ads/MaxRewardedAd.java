@@ -5,7 +5,6 @@ package com.applovin.mediation.ads;
 import android.app.Activity;
 
 import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.sdk.StandIn;
@@ -17,7 +16,7 @@ public class MaxRewardedAd extends MaxFullScreenAd<MaxRewardedAdListener> {
     private static final Map<String, MaxRewardedAd> INSTANCES = new HashMap<>();
 
     private MaxRewardedAd(String adUnitId, Activity activity) {
-        super(adUnitId, activity, StandIn.REWARDED, MaxAdFormat.REWARDED);
+        super(adUnitId, activity, StandIn.REWARDED);
     }
 
     public static MaxRewardedAd getInstance(String adUnitId, Activity activity) {

@@ -5,7 +5,6 @@ package com.applovin.mediation.nativeAds;
 import android.content.Context;
 
 import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxAdFormat;
 import com.applovin.sdk.StandIn;
 
 import standin.ads.AdScreen;
@@ -29,10 +28,9 @@ public class MaxNativeAdLoader {
                 return;
             }
             if (ad != null) {
-                view.render(ad[0], ad[1], ad[2], ad[3]);
+                view.render(ad[0], ad[1], ad[2]);
                 listener.onNativeAdLoaded(view, new MaxAd() {
                     public String getAdUnitId() { return adUnitId; }
-                    public MaxAdFormat getFormat() { return MaxAdFormat.NATIVE; }
                 });
             } else {
                 listener.onNativeAdLoadFailed(adUnitId, StandIn.noFill());

@@ -1,5 +1,5 @@
 // Stand-in for AppLovin MAX (applovin-sdk, not served): the native ad view: it holds the binder's main view and, when an
-// ad is rendered into it, sets the title, body, advertiser and call-to-action views the binder names.
+// ad is rendered into it, sets the title, body and call-to-action views the binder names.
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;
@@ -21,15 +21,10 @@ public class MaxNativeAdView extends FrameLayout {
         addView(main);
     }
 
-    public View getMainView() {
-        return binder.mainView;
-    }
-
-    void render(String title, String body, String callToAction, String advertiser) {
+    void render(String title, String body, String callToAction) {
         setText(binder.titleTextViewId, title);
         setText(binder.bodyTextViewId, body);
         setText(binder.callToActionButtonId, callToAction);
-        setText(binder.advertiserTextViewId, advertiser);
     }
 
     private void setText(int id, String text) {

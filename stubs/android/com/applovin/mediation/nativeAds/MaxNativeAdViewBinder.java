@@ -5,14 +5,13 @@ import android.view.View;
 
 public final class MaxNativeAdViewBinder {
     final View mainView;
-    final int titleTextViewId, bodyTextViewId, advertiserTextViewId, iconImageViewId, mediaContentViewGroupId,
+    final int titleTextViewId, bodyTextViewId, iconImageViewId, mediaContentViewGroupId,
             optionsContentViewGroupId, starRatingContentViewGroupId, callToActionButtonId;
 
     private MaxNativeAdViewBinder(Builder b) {
         mainView = b.mainView;
         titleTextViewId = b.titleTextViewId;
         bodyTextViewId = b.bodyTextViewId;
-        advertiserTextViewId = b.advertiserTextViewId;
         iconImageViewId = b.iconImageViewId;
         mediaContentViewGroupId = b.mediaContentViewGroupId;
         optionsContentViewGroupId = b.optionsContentViewGroupId;
@@ -22,7 +21,7 @@ public final class MaxNativeAdViewBinder {
 
     public static final class Builder {
         private final View mainView;
-        private int titleTextViewId, bodyTextViewId, advertiserTextViewId, iconImageViewId, mediaContentViewGroupId,
+        private int titleTextViewId, bodyTextViewId, iconImageViewId, mediaContentViewGroupId,
                 optionsContentViewGroupId, starRatingContentViewGroupId, callToActionButtonId;
 
         public Builder(View mainView) {
@@ -31,7 +30,6 @@ public final class MaxNativeAdViewBinder {
 
         public Builder setTitleTextViewId(int id) { titleTextViewId = id; return this; }
         public Builder setBodyTextViewId(int id) { bodyTextViewId = id; return this; }
-        public Builder setAdvertiserTextViewId(int id) { advertiserTextViewId = id; return this; }
         public Builder setIconImageViewId(int id) { iconImageViewId = id; return this; }
         public Builder setMediaContentViewGroupId(int id) { mediaContentViewGroupId = id; return this; }
         public Builder setOptionsContentViewGroupId(int id) { optionsContentViewGroupId = id; return this; }

@@ -17,10 +17,6 @@ public class IronSourceError {
         return code;
     }
 
-    public String getErrorMessage() {
-        return message;
-    }
-
     @Override
     public String toString() {
         return code + ": " + message;

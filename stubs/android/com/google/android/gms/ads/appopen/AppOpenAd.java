@@ -13,9 +13,6 @@ import com.google.android.gms.ads.StandIn;
 import standin.ads.AdScreen;
 
 public class AppOpenAd extends FullScreenAd {
-    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
-    public static final int APP_OPEN_AD_ORIENTATION_LANDSCAPE = 2;
-
     protected AppOpenAd(String adUnitId) {
         super(adUnitId);
     }
@@ -28,11 +25,6 @@ public class AppOpenAd extends FullScreenAd {
                 callback.onAdFailedToLoad(StandIn.noFill());
             }
         });
-    }
-
-    public static void load(Context context, String adUnitId, AdRequest request, int orientation,
-                            AppOpenAdLoadCallback callback) {
-        load(context, adUnitId, request, callback);
     }
 
     public void show(Activity activity) {

@@ -3,7 +3,6 @@
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.VideoController;
@@ -17,7 +16,6 @@ public class NativeAd {
     private final Double starRating;
     private final Image icon;
     private final MediaContent mediaContent;
-    private boolean destroyed;
 
     /** Made by com.google.android.gms.ads.StandIn. */
     public NativeAd(String headline, String body, String callToAction, String advertiser, String store,
@@ -30,8 +28,6 @@ public class NativeAd {
         this.starRating = starRating;
         this.icon = icon == null ? null : new Image() {
             public Drawable getDrawable() { return icon; }
-            public Uri getUri() { return null; }
-            public double getScale() { return 1; }
         };
         VideoController videoController = new VideoController(false);
         this.mediaContent = new MediaContent() {
@@ -51,17 +47,10 @@ public class NativeAd {
     public MediaContent getMediaContent() { return mediaContent; }
 
     public void destroy() {
-        destroyed = true;
-    }
-
-    public boolean isDestroyed() {
-        return destroyed;
     }
 
     public abstract static class Image {
         public abstract Drawable getDrawable();
-        public abstract Uri getUri();
-        public abstract double getScale();
     }
 
     public interface OnNativeAdLoadedListener {

@@ -31,10 +31,6 @@ public class RewardedAd extends FullScreenAd {
         });
     }
 
-    public RewardItem getRewardItem() {
-        return reward;
-    }
-
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         showAd(activity, () -> listener.onUserEarnedReward(reward));
     }

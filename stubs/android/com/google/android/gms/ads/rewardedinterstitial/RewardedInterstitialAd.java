@@ -33,10 +33,6 @@ public class RewardedInterstitialAd extends FullScreenAd {
         });
     }
 
-    public RewardItem getRewardItem() {
-        return reward;
-    }
-
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         showAd(activity, () -> listener.onUserEarnedReward(reward));
     }

@@ -38,34 +38,4 @@ final class AutoValue_PrioritizedEvent<T> extends PrioritizedEvent<T> {
     public Priority getPriority() {
         return priority;
     }
-
-    @Override
-    public String toString() {
-        return "Event{code=" + code + ", payload=" + payload + ", priority=" + priority + "}";
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (o == this) {
-            return true;
-        }
-        if (!(o instanceof PrioritizedEvent)) {
-            return false;
-        }
-        PrioritizedEvent<?> that = (PrioritizedEvent<?>) o;
-        return (code == null ? that.getCode() == null : code.equals(that.getCode()))
-                && payload.equals(that.getPayload())
-                && priority.equals(that.getPriority());
-    }
-
-    @Override
-    public int hashCode() {
-        int h = 1000003;
-        h ^= code == null ? 0 : code.hashCode();
-        h *= 1000003;
-        h ^= payload.hashCode();
-        h *= 1000003;
-        h ^= priority.hashCode();
-        return h;
-    }
 }

@@ -1,7 +1,5 @@
 package app.ads;
 
-import java.util.Arrays;
-
 /**
  * The bytes of a request body.
  */
@@ -17,15 +15,5 @@ public final class BinaryPayload {
 
     public byte[] getBytes() {
         return bytes;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o == this || (o instanceof BinaryPayload && Arrays.equals(bytes, ((BinaryPayload) o).bytes));
-    }
-
-    @Override
-    public int hashCode() {
-        return Arrays.hashCode(bytes);
     }
 }

@@ -56,46 +56,6 @@ final class ConfigFactory extends RequestConfig {
         return values;
     }
 
-    @Override
-    public String toString() {
-        return "RequestConfig{name=" + name + ", priority=" + priority + ", payload=" + payload + ", size=" + size
-                + ", expiryTime=" + expiryTime + ", values=" + values + "}";
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (o == this) {
-            return true;
-        }
-        if (!(o instanceof RequestConfig)) {
-            return false;
-        }
-        RequestConfig that = (RequestConfig) o;
-        return name.equals(that.getName())
-                && (priority == null ? that.getPriority() == null : priority.equals(that.getPriority()))
-                && payload.equals(that.getPayload())
-                && size == that.getSize()
-                && expiryTime == that.getExpiryTime()
-                && values.equals(that.getValues());
-    }
-
-    @Override
-    public int hashCode() {
-        int h = 1000003;
-        h ^= name.hashCode();
-        h *= 1000003;
-        h ^= priority == null ? 0 : priority.hashCode();
-        h *= 1000003;
-        h ^= payload.hashCode();
-        h *= 1000003;
-        h ^= (int) ((size >>> 32) ^ size);
-        h *= 1000003;
-        h ^= (int) ((expiryTime >>> 32) ^ expiryTime);
-        h *= 1000003;
-        h ^= values.hashCode();
-        return h;
-    }
-
     static final class Builder extends RequestConfig.Builder {
         private String name;
         private Integer priority;

@@ -33,9 +33,4 @@ public class ScaleXY {
     public int hashCode() {
         return 31 * Float.floatToIntBits(scaleX) + Float.floatToIntBits(scaleY);
     }
-
-    @Override
-    public String toString() {
-        return scaleX + "x" + scaleY;
-    }
 }

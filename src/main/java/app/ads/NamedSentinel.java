@@ -3,7 +3,7 @@ package app.ads;
 /**
  * A marker object compared by identity; its name is what toString shows.
  */
-public final class NamedSentinel {
+public class NamedSentinel {
     private final String name;
 
     public NamedSentinel(String name) {

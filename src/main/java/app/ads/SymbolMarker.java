@@ -1,17 +1,10 @@
 package app.ads;
 
 /**
- * A marker object compared by identity; its symbol is what toString shows.
+ * A {@link NamedSentinel} under another name; its symbol is what toString shows.
  */
-public final class SymbolMarker {
-    private final String symbol;
-
+public final class SymbolMarker extends NamedSentinel {
     public SymbolMarker(String symbol) {
-        this.symbol = symbol;
-    }
-
-    @Override
-    public String toString() {
-        return '<' + symbol + '>';
+        super(symbol);
     }
 }

@@ -9,9 +9,6 @@ public final class br1 {
 
     /** The value kept within minimum..maximum. */
     public static int d(int value, int minimum, int maximum) {
-        if (minimum > maximum) {
-            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximum + " is less than minimum " + minimum + '.');
-        }
-        return value < minimum ? minimum : Math.min(value, maximum);
+        return RangesUtils.coerceIn(value, minimum, maximum);
     }
 }

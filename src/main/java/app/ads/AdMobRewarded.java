@@ -157,13 +157,14 @@ public class AdMobRewarded {
     }
 
     /**
-     * Clears callback after firing. Each show() therefore reports once, and later calls do nothing
-     * until show() sets a new callback.
+     * Clears callback before firing, so a callback stored while it runs stays. Each show()
+     * therefore reports once, and later calls do nothing until show() sets a new callback.
      */
     void invokeCallback(Boolean isSuccess) {
         if (callback != null) {
-            callback.onResult(isSuccess);
+            RewardedCallback c = callback;
             callback = null;
+            c.onResult(isSuccess);
         }
     }
 

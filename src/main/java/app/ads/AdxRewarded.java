@@ -115,12 +115,14 @@ public class AdxRewarded {
     }
 
     /**
-     * Delivers at most one result per show call, since the callback is cleared after use.
+     * Delivers at most one result per show call, since the callback is cleared before it is called,
+     * so a callback stored during the call (a retry) stays.
      */
     void notifyResult(Boolean result) {
         if (callback != null) {
-            callback.onResult(result);
+            AdResultCallback c = callback;
             callback = null;
+            c.onResult(result);
         }
     }
 }

@@ -31,8 +31,6 @@ public class FacebookNative {
     private static FacebookNative instance;
     @SuppressLint("StaticFieldLeak")
     private static Activity activity;
-    AdCallback callback = null;
-    NativeAdBase currentAd = null;
     public static int nativeIndex = 0;
     public static int nativeBannerIndex = 0;
 
@@ -66,10 +64,9 @@ public class FacebookNative {
      * rendered view is also kept there under slotKey.
      */
     void load(ViewGroup container, boolean banner, Map<Integer, View> slots, int slotKey, AdCallback callback) {
-        this.callback = callback;
         List<String> ids = banner ? AdConstants.facebookNativeBannerAdModelArrayList : AdConstants.facebookNativeAdModelArrayList;
         if (!(boolean) PreferenceUtils.get(activity, banner ? "FacebookNativeBannerAdShow" : "FacebookNativeAdShow", false) || ids.isEmpty()) {
-            notifyResult(false);
+            notifyResult(callback, false);
             return;
         }
         int index;
@@ -81,29 +78,21 @@ public class FacebookNative {
             index = nativeIndex;
         }
         NativeAdBase ad = banner ? new NativeBannerAd(activity, ids.get(index).trim()) : new NativeAd(activity, ids.get(index).trim());
-        currentAd = ad;
         ad.loadAd(ad.buildLoadAdConfig().withAdListener(new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad loaded) {
-                if (currentAd == loaded) {
-                    render(ad, container, slots, slotKey);
-                }
+                render(ad, container, slots, slotKey, callback);
             }
 
             @Override
             public void onError(Ad failed, AdError adError) {
-                if (currentAd == failed) {
-                    notifyResult(false);
-                }
+                notifyResult(callback, false);
             }
 
             @Override
             public void onAdLoaded(Ad loaded) {
-                // Ignore callbacks for an ad that is no longer the current one; rendering waits
-                // for the media.
-                if (currentAd == loaded) {
-                    ad.downloadMedia();
-                }
+                // Rendering waits for the media.
+                ad.downloadMedia();
             }
 
             @Override
@@ -116,7 +105,7 @@ public class FacebookNative {
         }).build());
     }
 
-    private void render(NativeAdBase ad, ViewGroup container, Map<Integer, View> slots, int slotKey) {
+    private void render(NativeAdBase ad, ViewGroup container, Map<Integer, View> slots, int slotKey, AdCallback callback) {
         NativeBannerAdLayoutBinding adBinding = NativeBannerAdLayoutBinding.inflate(LayoutInflater.from(activity));
         ad.unregisterView();
         AdOptionsView adOptionsView = new AdOptionsView(activity, ad, adBinding.nativeAdLayout);
@@ -140,16 +129,16 @@ public class FacebookNative {
         if (slots != null) {
             slots.put(slotKey, adBinding.getRoot());
         }
-        notifyResult(true);
+        notifyResult(callback, true);
     }
 
     /**
-     * Delivers at most one result per show call, since the callback is cleared after use.
+     * Delivers the result to the callback of one load: each load keeps its own ad, container and
+     * callback, so loads that overlap (two slots of a screen) each report once.
      */
-    public void notifyResult(Boolean result) {
+    public void notifyResult(AdCallback callback, Boolean result) {
         if (callback != null) {
             callback.onResult(result);
-            callback = null;
         }
     }
 }

@@ -76,12 +76,14 @@ public class IronSourceInterstitial {
     }
 
     /**
-     * Delivers at most one result per show call, since the callback is cleared after use.
+     * Delivers at most one result per show call, since the callback is cleared before it is called,
+     * so a callback stored during the call (a retry) stays.
      */
     void notifyResult(Boolean result) {
         if (callback != null) {
-            callback.onResult(result);
+            AdResultCallback c = callback;
             callback = null;
+            c.onResult(result);
         }
     }
 }

@@ -38,13 +38,15 @@ public class UnityInterstitial {
     }
 
     /**
-     * Delivers at most one result per showAd call: the callback is cleared after use, so later
-     * events such as a show failure after completion are ignored.
+     * Delivers at most one result per showAd call: the callback is cleared before it is called, so
+     * later events such as a show failure after completion are ignored, and a callback stored
+     * during the call (a retry) stays.
      */
     void notifyResult(Boolean result) {
         if (callback != null) {
-            callback.onResult(result);
+            AdResultCallback c = callback;
             callback = null;
+            c.onResult(result);
         }
     }
 

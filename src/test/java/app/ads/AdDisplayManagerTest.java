@@ -37,6 +37,8 @@ import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
 import us.pelvolin.stickers.love.stickers.whatsapp.stickerpack.R;
+import us.pelvolin.stickers.love.stickers.whatsapp.stickerpack.onboarding.Screen1Activity;
+import us.pelvolin.stickers.love.stickers.whatsapp.stickerpack.onboarding.Screen2Activity;
 
 /** Click ads, native slots and the dialogs, through AdDisplayManager as the screens call it. */
 @RunWith(RobolectricTestRunner.class)
@@ -148,6 +150,24 @@ public class AdDisplayManagerTest {
     }
 
     @Test
+    public void aClickThatAsksOneNetworkTwiceCallsBackFalseOnceAndTheNextStepOpens() {
+        for (String lists : List.of("\"AdPlatformSequenceInterstitial\":\"AdMob\",\"AdAlternativeInterstitial\":\"Unity\"",
+                "\"AdPlatformSequenceInterstitial\":\"Admob\",\"AdAlternativeInterstitial\":\"AdMob\"")) {
+            config("\"AdShow\":true,\"MainClick\":1," + lists + "," + NETWORKS
+                    + ",\"Unity\":{\"AdShow\":true,\"GameID\":\"u\",\"InterstitialAd\":true,\"InterstitialAds\":[{\"id\":\"u-i\"}]}");
+            Screen1Activity screen = Robolectric.buildActivity(Screen1Activity.class).setup().get();
+            screen.findViewById(R.id.btnNext).performClick();
+            idle();
+            assertFalse("the loading dialog is gone", ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(Screen2Activity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+            results.clear();
+            click(AdManager.ClickType.MAIN_CLICK);
+            idle();
+            assertEquals(lists, List.of(false), results);
+        }
+    }
+
+    @Test
     public void nativeSlotsOfAScreenShowTheAdHandedOrStayEmpty() {
         config("\"AdShow\":true,\"AdAlternativeNative\":\"AdMob,Qureka\",\"CustomAdHandle\":{\"AdShow\":false}," + NETWORKS);
         StandIn.queueNativeAd("Sweet Hearts", "Stickers for every day", "Install");
@@ -168,6 +188,19 @@ public class AdDisplayManagerTest {
         idle();
         assertEquals(0, ((AdCustomClass) second.get().findViewById(R.id.nativeBig)).getChildCount());
         assertEquals(0, ((AdCustomClass) second.get().findViewById(R.id.nativeSmall)).getChildCount());
+    }
+
+    @Test
+    public void twoFacebookSlotsOfAScreenEachShowTheirAd() {
+        for (String lists : List.of("\"AdPlatformSequenceNative\":\"Facebook\"", "\"AdAlternativeNative\":\"Facebook,Qureka\"")) {
+            config(EVERY_FORMAT + "," + lists);
+            com.facebook.ads.StandIn.queueNativeAd("FB large", "b", "s", "Go");
+            com.facebook.ads.StandIn.queueNativeBannerAd("FB small", "b", "s", "Go");
+            Screen1Activity screen = Robolectric.buildActivity(Screen1Activity.class).setup().get();
+            idle();
+            assertTrue(lists, texts(screen.findViewById(R.id.nativeBig)).contains("FB large"));
+            assertTrue(lists, texts(screen.findViewById(R.id.nativeSmall)).contains("FB small"));
+        }
     }
 
     private static final String EVERY_FORMAT = "\"AdShow\":true,"

@@ -86,6 +86,8 @@ public class AdDisplayManager {
     int nativeAlternativeIndex = 0;
     int bannerPlatformIndex = -1;
     int bannerAlternativeIndex = 0;
+    // Banner entries tried for the current slot (see showBannerAd).
+    int bannerTries = 0;
     int rewardedPlatformIndex = -1;
     int rewardedAlternativeIndex = 0;
     // Rewarded entries tried for the current request (see loadRewardedAd).
@@ -684,6 +686,7 @@ public class AdDisplayManager {
                 // A bottom banner slot can be redirected to the banner lists. That path leaves
                 // nativePlatformIndex untouched and ignores the native enable flags.
                 if (nativeBannerType == AdUtils.NativeType.BOTTOM_BANNER && showNativeToBanner) {
+                    bannerTries = 0;
                     showBannerAd(adMobLayout);
                 } else {
                     // The sequence list takes precedence; AdAlternativeNative is used only when
@@ -1653,6 +1656,13 @@ public class AdDisplayManager {
         // Banners read only the banner lists; AdShow and the per-network enable flags are not
         // consulted. The sequence list takes precedence over AdAlternativeBanner.
         String currentPlatform = PreferenceUtils.get(appActivity, "AdPlatformSequenceBanner", "").toString();
+        // As for clicks: a slot makes at most as many tries as the two lists hold entries, so a
+        // slot whose every network fails stops asking.
+        String alternatives = PreferenceUtils.get(appActivity, "AdAlternativeBanner", "").trim();
+        if (bannerTries++ >= (currentPlatform.trim().isEmpty() ? 0 : currentPlatform.trim().split(",").length)
+                + (alternatives.isEmpty() ? 0 : alternatives.split(",").length)) {
+            return;
+        }
         if (!currentPlatform.trim().isEmpty()) {
             String[] platformList = currentPlatform.trim().split(",");
             ArrayList<String> platformArray = new ArrayList<>(Arrays.asList(platformList));
@@ -1665,7 +1675,8 @@ public class AdDisplayManager {
             }
 
             // Each failure callback calls showBannerAd again, which advances to the next sequence
-            // entry. A name matching none of these leaves the view untouched.
+            // entry, until the slot's tries run out. A name matching none of these leaves the view
+            // untouched.
             if (platformArray.get(bannerPlatformIndex).trim().equals("AdMob")) {
                 AdMobBanner.getInstance(appActivity).show(adView, isReady -> showBannerFallbackView(adView, isReady));
             } else if (platformArray.get(bannerPlatformIndex).trim().equals("Adx")) {

@@ -15,24 +15,28 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.gson.Gson;
 
 import org.json.JSONException;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.Function;
 
 /**
  * The app's ad helper: keeps the remote config (and the ad lists of AdConstants filled from it),
- * builds ad requests, tints native ad views with the configured colours, rotates the custom
- * creatives, lets ads be asked for only online (with a loading dialog while one loads), and
- * shares, rates and exits the app.
+ * builds ad requests, tints native ad views with the configured colours, destroys a native ad
+ * once another takes its place in a container, rotates the custom creatives, lets ads be asked
+ * for only online (with a loading dialog while one loads), and shares, rates and exits the app.
  */
 public class AdManager {
 
@@ -45,6 +49,8 @@ public class AdManager {
     @SuppressLint("StaticFieldLeak")
     private static Dialog loadingDialog;
     private static int customAdIndex = -1;
+    /** The native ad each container shows. */
+    private static final Map<ViewGroup, NativeAd> shownNativeAds = new WeakHashMap<>();
     private Context context;
 
     protected AdManager() {
@@ -151,6 +157,14 @@ public class AdManager {
 
     public static ConfigResponse.AdConfig.CustomAdCreative getCustomAd() {
         return nextCustomAd();
+    }
+
+    /** Records the native ad that container shows from now on and destroys the one it replaces. */
+    public static void replaceNativeAd(ViewGroup container, NativeAd ad) {
+        NativeAd replaced = shownNativeAds.put(container, ad);
+        if (replaced != null && replaced != ad) {
+            replaced.destroy();
+        }
     }
 
     /**

@@ -136,10 +136,12 @@ public class AdMobInterstitial {
             } else currentIndex++;
 
             if(AdConfig.adMobInterstitialAdModelArrayList.get(currentIndex).getInterstitialAd() == null){
+                // The ad goes to the slot it was loaded for, wherever the index has moved since.
+                int index = currentIndex;
                 InterstitialAd.load(activity, AdConfig.adMobInterstitialAdModelArrayList.get(currentIndex).getAdUnitId(),AdManager.getInstance(activity).getAdRequest(), new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-                        AdConfig.adMobInterstitialAdModelArrayList.set(currentIndex,new InterstitialAdModel(AdConfig.adMobInterstitialAdModelArrayList.get(currentIndex).getAdUnitId().trim(),interstitialAd));
+                        AdConfig.adMobInterstitialAdModelArrayList.set(index,new InterstitialAdModel(AdConfig.adMobInterstitialAdModelArrayList.get(index).getAdUnitId().trim(),interstitialAd));
                     }
 
                     @Override

@@ -22,8 +22,6 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import java.util.Objects;
-
 /**
  * Keeps one shared instance that buffers up to two loaded native ads in pendingAd and
  * secondPendingAd. A show call uses a buffered ad if there is one. Otherwise it starts a load and
@@ -284,6 +282,7 @@ public class AdMobNative {
         container.setVisibility(View.VISIBLE);
         LargeNativeAdBinding adView = LargeNativeAdBinding.inflate(LayoutInflater.from(activity));
         populateLargeAd(ad, adView);
+        AdManager.replaceNativeAd(container, ad);
         container.removeAllViews();
         container.addView(adView.getRoot());
     }
@@ -294,6 +293,7 @@ public class AdMobNative {
         container.setVisibility(View.VISIBLE);
         FullScreenNativeAdBinding adView = FullScreenNativeAdBinding.inflate(LayoutInflater.from(activity));
         populateFullScreenAd(ad, adView);
+        AdManager.replaceNativeAd(container, ad);
         container.removeAllViews();
         container.addView(adView.getRoot());
     }
@@ -304,6 +304,7 @@ public class AdMobNative {
         container.setVisibility(View.VISIBLE);
         MediumNativeAdBinding adView = MediumNativeAdBinding.inflate(LayoutInflater.from(activity));
         populateMediumAd(ad, adView);
+        AdManager.replaceNativeAd(container, ad);
         container.removeAllViews();
         container.addView(adView.getRoot());
     }
@@ -377,11 +378,9 @@ public class AdMobNative {
         // complete set of views.
         adView.getRoot().setNativeAd(nativeAd);
         MediaContent content = nativeAd.getMediaContent();
-        // Throws NullPointerException for an ad without media content, before any colour is
-        // applied or the callback is told.
-        Objects.requireNonNull(content);
-        VideoController mediaContent = content.getVideoController();
-        if (mediaContent.hasVideoContent()) {
+        // An ad without media content has no video to follow.
+        VideoController mediaContent = content == null ? null : content.getVideoController();
+        if (mediaContent != null && mediaContent.hasVideoContent()) {
             mediaContent.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
@@ -486,9 +485,8 @@ public class AdMobNative {
         adView.getRoot().setBodyView(adView.bodyView);
         adView.getRoot().setNativeAd(nativeAd);
         MediaContent content = nativeAd.getMediaContent();
-        Objects.requireNonNull(content);
-        VideoController mediaContent = content.getVideoController();
-        if (mediaContent.hasVideoContent()) {
+        VideoController mediaContent = content == null ? null : content.getVideoController();
+        if (mediaContent != null && mediaContent.hasVideoContent()) {
             mediaContent.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
@@ -584,9 +582,8 @@ public class AdMobNative {
         adView.getRoot().setBodyView(adView.bodyView);
         adView.getRoot().setNativeAd(nativeAd);
         MediaContent content = nativeAd.getMediaContent();
-        Objects.requireNonNull(content);
-        VideoController mediaContent = content.getVideoController();
-        if (mediaContent.hasVideoContent()) {
+        VideoController mediaContent = content == null ? null : content.getVideoController();
+        if (mediaContent != null && mediaContent.hasVideoContent()) {
             mediaContent.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {

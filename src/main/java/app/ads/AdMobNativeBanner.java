@@ -21,8 +21,6 @@ import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import java.util.Objects;
-
 /**
  * AdMobNativeBanner - Manages AdMob Native Ad operations
  *
@@ -173,10 +171,10 @@ public class AdMobNativeBanner {
 
         // Handle video content if present
         MediaContent mediaContent = nativeAd.getMediaContent();
-        // requireNonNull throws NullPointerException for an ad without media content.
+        // An ad without media content has no video to follow.
         VideoController vc =
-                Objects.requireNonNull(mediaContent).getVideoController();
-        if (vc.hasVideoContent()) {
+                mediaContent == null ? null : mediaContent.getVideoController();
+        if (vc != null && vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(
                     new VideoController.VideoLifecycleCallbacks() {
                         @Override
@@ -239,13 +237,15 @@ public class AdMobNativeBanner {
     }
 
     /**
-     * Two-slot cache. An ad that arrives while both slots are full is dropped.
+     * Two-slot cache. An ad that arrives while both slots are full is destroyed.
      */
     private void cacheAd(NativeAd ad) {
         if(nativeAd == null){
             nativeAd = ad;
         }else if(pendingNativeAd == null){
             pendingNativeAd = ad;
+        }else{
+            ad.destroy();
         }
         showIfPending();
     }
@@ -258,6 +258,8 @@ public class AdMobNativeBanner {
             nativeAd = ad;
         }else if(pendingNativeAd == null){
             pendingNativeAd = ad;
+        }else{
+            ad.destroy();
         }
         showIfPending();
     }
@@ -316,6 +318,7 @@ public class AdMobNativeBanner {
         final NativeAdBinding2 adView = NativeAdBinding2
                 .inflate(LayoutInflater.from(activity));
         populateAdView(nativeAd, adView);
+        AdManager.replaceNativeAd(container, nativeAd);
         container.removeAllViews();
         container.addView(adView.getRoot());
     }

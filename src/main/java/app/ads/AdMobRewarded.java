@@ -182,11 +182,13 @@ public class AdMobRewarded {
                 currentIndex++;
             }
             if (AdConfig.adMobRewardedAdModelArrayList.get(currentIndex).getRewardedAd() == null) {
+                // The ad goes to the slot it was loaded for, wherever the index has moved since.
+                int index = currentIndex;
                 RewardedAd.load(activity, AdConfig.adMobRewardedAdModelArrayList.get(currentIndex).getId().trim(), AdUtils.getInstance(activity).getAdRequest(), new RewardedAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull RewardedAd ad) {
-                        AdConfig.adMobRewardedAdModelArrayList.set(currentIndex,
-                                new RewardedAdHolder(AdConfig.adMobRewardedAdModelArrayList.get(currentIndex).getId().trim(), ad));
+                        AdConfig.adMobRewardedAdModelArrayList.set(index,
+                                new RewardedAdHolder(AdConfig.adMobRewardedAdModelArrayList.get(index).getId().trim(), ad));
                     }
 
                     @Override

@@ -21,8 +21,6 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import java.util.Objects;
-
 /**
  * Keeps up to three preloaded native ads in the slots firstAd, secondAd and thirdAd, and shows
  * them in a container supplied by the caller. State is static or held on one shared instance, so
@@ -202,6 +200,7 @@ public class AdMobSizedNative {
         container.setVisibility(View.VISIBLE);
         LargeNativeAdBinding adBinding = LargeNativeAdBinding.inflate(LayoutInflater.from(activity));
         bindBigAd(nativeAdPair, adBinding);
+        AdManager.replaceNativeAd(container, nativeAdPair);
         // Only one ad view stays in the container.
         container.removeAllViews();
         container.addView(adBinding.getRoot());
@@ -247,6 +246,7 @@ public class AdMobSizedNative {
         container.setVisibility(View.VISIBLE);
         MediumNativeAdBinding adBinding = MediumNativeAdBinding.inflate(LayoutInflater.from(activity));
         bindMediumAd(nativeAdPair, adBinding);
+        AdManager.replaceNativeAd(container, nativeAdPair);
         container.removeAllViews();
         container.addView(adBinding.getRoot());
         AdConfig.nativeAdViewHashMapMedium.put(position, adBinding.getRoot());
@@ -376,10 +376,9 @@ public class AdMobSizedNative {
         adView.body.setText(body);
         adView.getRoot().setBodyView(adView.body);
         adView.getRoot().setNativeAd(nativeAdPair);
-        // Throws NullPointerException when the ad has no media content. That happens before any
-        // colors are applied and before the callback runs.
-        VideoController vc = Objects.requireNonNull(nativeAdPair.getMediaContent()).getVideoController();
-        if (vc.hasVideoContent()) {
+        // An ad without media content has no video to follow.
+        VideoController vc = nativeAdPair.getMediaContent() == null ? null : nativeAdPair.getMediaContent().getVideoController();
+        if (vc != null && vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
@@ -425,7 +424,7 @@ public class AdMobSizedNative {
 
     /**
      * Same binding as bindBigAd for the medium layout, including the refill load and the
-     * exceptions for missing media content or unreadable colors.
+     * exception for unreadable colors.
      */
     private void bindMediumAd(NativeAd nativeAdPair, MediumNativeAdBinding adView) {
         loadBigAd();
@@ -469,8 +468,8 @@ public class AdMobSizedNative {
         adView.body.setText(body);
         adView.getRoot().setBodyView(adView.body);
         adView.getRoot().setNativeAd(nativeAdPair);
-        VideoController vc = Objects.requireNonNull(nativeAdPair.getMediaContent()).getVideoController();
-        if (vc.hasVideoContent()) {
+        VideoController vc = nativeAdPair.getMediaContent() == null ? null : nativeAdPair.getMediaContent().getVideoController();
+        if (vc != null && vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {

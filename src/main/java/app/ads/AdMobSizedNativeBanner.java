@@ -15,14 +15,11 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
-
-import java.util.Objects;
 
 /**
  * Single shared helper that keeps up to three loaded native ads in firstAd, secondAd and thirdAd.
@@ -65,6 +62,7 @@ public class AdMobSizedNativeBanner {
         adBinding = NativeAdBinding2.inflate(LayoutInflater.from(activity));
         bindAdViews(nativeAd, adBinding);
 
+        AdManager.replaceNativeAd(adContainer, nativeAd);
         adContainer.removeAllViews();
         adContainer.addView(adBinding.getRoot());
         // Records the shown view under adPosition.
@@ -149,10 +147,10 @@ public class AdMobSizedNativeBanner {
         adBinding.getRoot().setNativeAd(nativeAd);
 
         //set video lifecycle callback
-        VideoController vc = ((MediaContent) Objects.requireNonNull(nativeAd.getMediaContent())).getVideoController();
+        VideoController vc = nativeAd.getMediaContent() == null ? null : nativeAd.getMediaContent().getVideoController();
         // The callback only forwards onVideoEnd to its default, so video content changes nothing
         // here.
-        if (vc.hasVideoContent()) {
+        if (vc != null && vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
@@ -353,7 +351,8 @@ public class AdMobSizedNativeBanner {
     }
 
     /**
-     * Last attempt on the next unit; a failure gives up, reporting false and hiding the container.
+     * Last attempt on the next unit; a failure gives up, reporting false to a waiting show and hiding
+     * its container.
      */
     public void loadNextAdFallback() {
         if (firstAd == null || secondAd == null || thirdAd == null) {
@@ -369,8 +368,10 @@ public class AdMobSizedNativeBanner {
                         .withAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(@NonNull LoadAdError adError) {
-                                invokeCallback(false);
-                                adContainer.setVisibility(View.GONE);
+                                if (isBannerShowing) {
+                                    invokeCallback(false);
+                                    adContainer.setVisibility(View.GONE);
+                                }
                             }
                         })
                         .withNativeAdOptions(new NativeAdOptions.Builder()

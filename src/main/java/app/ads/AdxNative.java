@@ -21,8 +21,6 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import java.util.Objects;
-
 /**
  * Keeps at most two preloaded native ads (firstAd, secondAd) and at most one deferred show
  * request. A show call that finds no cached ad starts a load and is finished later, when an ad
@@ -109,6 +107,7 @@ public class AdxNative {
         container.setVisibility(View.VISIBLE);
         LargeNativeAdBinding largeNativeAdBinding = LargeNativeAdBinding.inflate(LayoutInflater.from(activity));
         populateLargeAd(unifiedNativeAd, largeNativeAdBinding);
+        AdManager.replaceNativeAd(container, unifiedNativeAd);
         // The old view is removed only after the new one is fully populated. The callback has
         // already fired inside populate by this point, before the root is attached.
         container.removeAllViews();
@@ -123,10 +122,11 @@ public class AdxNative {
         adShowing = false;
         layoutType = "";
         container.setVisibility(View.VISIBLE);
-        MediumNativeAdBinding mediumNativeAdBinding = MediumNativeAdBinding.inflate(LayoutInflater.from(activity));
-        populateMediumAd(unifiedNativeAd, mediumNativeAdBinding);
+        FullScreenNativeAdBinding fullScreenNativeAdBinding = FullScreenNativeAdBinding.inflate(LayoutInflater.from(activity));
+        populateFullScreenAd(unifiedNativeAd, fullScreenNativeAdBinding);
+        AdManager.replaceNativeAd(container, unifiedNativeAd);
         container.removeAllViews();
-        container.addView(mediumNativeAdBinding.getRoot());
+        container.addView(fullScreenNativeAdBinding.getRoot());
 
     }
 
@@ -138,10 +138,11 @@ public class AdxNative {
         adShowing = false;
         layoutType = "";
         container.setVisibility(View.VISIBLE);
-        FullScreenNativeAdBinding fullScreenNativeAdBinding = FullScreenNativeAdBinding.inflate(LayoutInflater.from(activity));
-        populateFullScreenAd(unifiedNativeAd, fullScreenNativeAdBinding);
+        MediumNativeAdBinding mediumNativeAdBinding = MediumNativeAdBinding.inflate(LayoutInflater.from(activity));
+        populateMediumAd(unifiedNativeAd, mediumNativeAdBinding);
+        AdManager.replaceNativeAd(container, unifiedNativeAd);
         container.removeAllViews();
-        container.addView(fullScreenNativeAdBinding.getRoot());
+        container.addView(mediumNativeAdBinding.getRoot());
 
     }
 
@@ -288,11 +289,10 @@ public class AdxNative {
         adView.getRoot().setNativeAd(nativeAd);
 
 
-        // Throws NullPointerException when the ad has no media content, before any color is
-        // applied or the callback fires.
-        VideoController vc = Objects.requireNonNull(nativeAd.getMediaContent()).getVideoController();
+        // An ad without media content has no video to follow.
+        VideoController vc = nativeAd.getMediaContent() == null ? null : nativeAd.getMediaContent().getVideoController();
 
-        if (vc.hasVideoContent()) {
+        if (vc != null && vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
@@ -426,10 +426,10 @@ public class AdxNative {
         adView.getRoot().setNativeAd(nativeAd);
 
 
-        // Same NullPointerException rule for ads without media content as in populateLargeAd.
-        VideoController vc = Objects.requireNonNull(nativeAd.getMediaContent()).getVideoController();
+        // As in populateLargeAd, an ad without media content has no video to follow.
+        VideoController vc = nativeAd.getMediaContent() == null ? null : nativeAd.getMediaContent().getVideoController();
 
-        if (vc.hasVideoContent()) {
+        if (vc != null && vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
@@ -547,10 +547,10 @@ public class AdxNative {
         adView.getRoot().setNativeAd(nativeAd);
 
 
-        // Same NullPointerException rule for ads without media content as in populateLargeAd.
-        VideoController vc = Objects.requireNonNull(nativeAd.getMediaContent()).getVideoController();
+        // As in populateLargeAd, an ad without media content has no video to follow.
+        VideoController vc = nativeAd.getMediaContent() == null ? null : nativeAd.getMediaContent().getVideoController();
 
-        if (vc.hasVideoContent()) {
+        if (vc != null && vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {

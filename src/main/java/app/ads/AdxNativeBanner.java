@@ -21,8 +21,6 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import java.util.Objects;
-
 /**
  * Keeps up to two preloaded native ads in firstAd and secondAd and shows one in a container. The
  * callback learns the outcome at most once per request.
@@ -133,9 +131,9 @@ public class AdxNativeBanner {
         adView.getRoot().setBodyView(adView.body);
         adView.getRoot().setNativeAd(nativeAd);
 
-        // requireNonNull throws if the ad has no media content.
-        VideoController vc = Objects.requireNonNull(nativeAd.getMediaContent()).getVideoController();
-        if (vc.hasVideoContent()) {
+        // An ad without media content has no video to follow.
+        VideoController vc = nativeAd.getMediaContent() == null ? null : nativeAd.getMediaContent().getVideoController();
+        if (vc != null && vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
@@ -220,15 +218,16 @@ public class AdxNativeBanner {
             if (!AdConfig.adxNativeAdModelArrayList.isEmpty()) {
                 container = viewContainer;
                 NativeAd preAd;
-                // firstAd is used before secondAd, and each slot is cleared once shown.
+                // firstAd is used before secondAd, and each slot is cleared before it is shown, so
+                // the refill started while showing can load into it.
                 if (firstAd != null) {
                     preAd = firstAd;
-                    showNativeAd(preAd);
                     firstAd = null;
+                    showNativeAd(preAd);
                 } else if (secondAd != null) {
                     preAd = secondAd;
-                    showNativeAd(preAd);
                     secondAd = null;
+                    showNativeAd(preAd);
                 } else {
                     // With no ad ready, the request is marked pending so the load callback can
                     // show it.
@@ -256,6 +255,7 @@ public class AdxNativeBanner {
         container.setVisibility(View.VISIBLE);
         NativeAdBinding2 adView = NativeAdBinding2.inflate(LayoutInflater.from(activity));
         populateAdView(nativeAd, adView);
+        AdManager.replaceNativeAd(container, nativeAd);
         container.removeAllViews();
         container.addView(adView.getRoot());
     }

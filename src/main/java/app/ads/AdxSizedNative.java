@@ -52,8 +52,8 @@ public class AdxSizedNative {
     @SuppressLint("StaticFieldLeak")
     private static Activity activity;
     /**
-     * Filled in slot order, first empty slot wins; an ad loaded while all three are full is not
-     * stored.
+     * Filled in slot order, first empty slot wins; an ad loaded while all three are full is
+     * destroyed.
      */
     NativeAd cachedAd1 = null;
     NativeAd cachedAd2 = null;
@@ -83,6 +83,7 @@ public class AdxSizedNative {
     container.setVisibility(View.VISIBLE);
     LargeNativeAdBinding binding = LargeNativeAdBinding.inflate(LayoutInflater.from(activity));
     bindBigAd(ad, binding);
+    AdManager.replaceNativeAd(container, ad);
     container.removeAllViews();
     container.addView(binding.getRoot());
     AdConfig.nativeAdViewHashMapBig.put(position, binding.getRoot());
@@ -112,12 +113,14 @@ public class AdxSizedNative {
         if (cachedAd1 == null) cachedAd1 = ad;
         else if (cachedAd2 == null) cachedAd2 = ad;
         else if (cachedAd3 == null) cachedAd3 = ad;
+        else ad.destroy();
         showPendingAd();
     }
     private void onNextAdLoaded(NativeAd ad) {
         if (cachedAd1 == null) cachedAd1 = ad;
         else if (cachedAd2 == null) cachedAd2 = ad;
         else if (cachedAd3 == null) cachedAd3 = ad;
+        else ad.destroy();
         showPendingAd();
     }
 
@@ -125,6 +128,7 @@ public class AdxSizedNative {
         if (cachedAd1 == null) cachedAd1 = ad;
         else if (cachedAd2 == null) cachedAd2 = ad;
         else if (cachedAd3 == null) cachedAd3 = ad;
+        else ad.destroy();
         showPendingAd();
     }
 
@@ -139,14 +143,17 @@ public class AdxSizedNative {
     if ((boolean) PreferenceUtils.getValue(activity, "AdxNativeAdShow", false)) {
     if (!AdConfig.adxNativeAdModelArrayList.isEmpty()) {
     if (cachedAd1 != null) {
-    showBigAd(cachedAd1);
+    NativeAd ad = cachedAd1;
     cachedAd1 = null;
+    showBigAd(ad);
     } else if (cachedAd2 != null) {
-    showBigAd(cachedAd2);
+    NativeAd ad = cachedAd2;
     cachedAd2 = null;
+    showBigAd(ad);
     } else if (cachedAd3 != null) {
-    showBigAd(cachedAd3);
+    NativeAd ad = cachedAd3;
     cachedAd3 = null;
+    showBigAd(ad);
     }
     else {
     // The load finishes asynchronously; when it arrives, showPendingAd replays this request.
@@ -166,15 +173,18 @@ public class AdxSizedNative {
     container.setVisibility(View.VISIBLE);
     MediumNativeAdBinding binding = MediumNativeAdBinding.inflate(LayoutInflater.from(activity));
     bindMediumAd(ad, binding);
+    AdManager.replaceNativeAd(container, ad);
     container.removeAllViews();
     container.addView(binding.getRoot());
     AdConfig.nativeAdViewHashMapMedium.put(position, binding.getRoot());
     }
     /**
-     * Runs only after the third load in a chain fails, and reports false to the waiting caller.
+     * Runs only after the third load in a chain fails, and reports false to the waiting caller,
+     * which then waits no more: a later load is only cached.
      */
     private void cancelPending() {
         if (isPending) {
+            isPending = false;
             if (pendingAction.equals("ShowNativeAdRecyclerViewBig")) {
             dispatchResult(false);
             }
@@ -196,14 +206,17 @@ public class AdxSizedNative {
     if ((boolean) PreferenceUtils.getValue(activity, "AdxNativeAdShow", false)) {
     if (!AdConfig.adxNativeAdModelArrayList.isEmpty()) {
     if (cachedAd1 != null) {
-    showMediumAd(cachedAd1);
+    NativeAd ad = cachedAd1;
     cachedAd1 = null;
+    showMediumAd(ad);
     } else if (cachedAd2 != null) {
-    showMediumAd(cachedAd2);
+    NativeAd ad = cachedAd2;
     cachedAd2 = null;
+    showMediumAd(ad);
     } else if (cachedAd3 != null) {
-    showMediumAd(cachedAd3);
+    NativeAd ad = cachedAd3;
     cachedAd3 = null;
+    showMediumAd(ad);
     }
     else {
     requestAd();
@@ -278,8 +291,8 @@ public class AdxSizedNative {
         binding.adBody.setText(body);
         adView.setBodyView(binding.adBody);
         adView.setNativeAd(ad);
-        VideoController vc = ad.getMediaContent().getVideoController();
-        if (vc.hasVideoContent()) {
+        VideoController vc = ad.getMediaContent() == null ? null : ad.getMediaContent().getVideoController();
+        if (vc != null && vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override public void onVideoEnd() { super.onVideoEnd(); }
             });
@@ -364,8 +377,8 @@ public class AdxSizedNative {
         binding.adBody.setText(body);
         adView.setBodyView(binding.adBody);
         adView.setNativeAd(ad);
-        VideoController vc = ad.getMediaContent().getVideoController();
-        if (vc.hasVideoContent()) {
+        VideoController vc = ad.getMediaContent() == null ? null : ad.getMediaContent().getVideoController();
+        if (vc != null && vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override public void onVideoEnd() { super.onVideoEnd(); }
             });

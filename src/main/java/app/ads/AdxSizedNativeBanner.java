@@ -15,14 +15,11 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
-
-import java.util.Objects;
 
 /**
  * Process-wide singleton that keeps up to three preloaded native ads in slots, shows one per
@@ -63,6 +60,7 @@ public class AdxSizedNativeBanner {
         container.setVisibility(View.VISIBLE);
         NativeAdBinding2 adView = NativeAdBinding2.inflate(LayoutInflater.from(activity));
         populateAdView(ad, adView);
+        AdManager.replaceNativeAd(container, ad);
         container.removeAllViews();
         container.addView(adView.getRoot());
         // Overwrites any view already stored for the same position.
@@ -138,9 +136,9 @@ public class AdxSizedNativeBanner {
         adView.adBody.setText(body);
         adView.getRoot().setBodyView(adView.adBody);
         adView.getRoot().setNativeAd(ad);
-        // Throws NullPointerException when the ad carries no media content.
-        VideoController vc = Objects.requireNonNull((MediaContent) ad.getMediaContent()).getVideoController();
-        if (vc.hasVideoContent()) {
+        // An ad without media content has no video to follow.
+        VideoController vc = ad.getMediaContent() == null ? null : ad.getMediaContent().getVideoController();
+        if (vc != null && vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
@@ -196,7 +194,7 @@ public class AdxSizedNativeBanner {
     }
 
     /**
-     * Fills the first empty slot. When all three are full the new ad is not kept, but a waiting
+     * Fills the first empty slot. When all three are full the new ad is destroyed, but a waiting
      * container is still served.
      */
     private void cacheLoadedAd(NativeAd nativeAd) {
@@ -206,6 +204,8 @@ public class AdxSizedNativeBanner {
             secondAd = nativeAd;
         } else if (thirdAd == null) {
             thirdAd = nativeAd;
+        } else {
+            nativeAd.destroy();
         }
         showPendingAd();
     }
@@ -217,6 +217,8 @@ public class AdxSizedNativeBanner {
             secondAd = nativeAd;
         } else if (thirdAd == null) {
             thirdAd = nativeAd;
+        } else {
+            nativeAd.destroy();
         }
         showPendingAd();
     }
@@ -228,6 +230,8 @@ public class AdxSizedNativeBanner {
             secondAd = nativeAd;
         } else if (thirdAd == null) {
             thirdAd = nativeAd;
+        } else {
+            nativeAd.destroy();
         }
         showPendingAd();
     }
@@ -349,10 +353,12 @@ public class AdxSizedNativeBanner {
                         }).withAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(@NonNull LoadAdError adError) {
-                                // Every attempt in the chain failed: report failure and hide the
-                                // container.
-                                invokeCallback(false);
-                                container.setVisibility(View.GONE);
+                                // Every attempt in the chain failed: a container still waiting
+                                // is told and hidden.
+                                if (isAdPending) {
+                                    invokeCallback(false);
+                                    container.setVisibility(View.GONE);
+                                }
                             }
                         }).withNativeAdOptions(
                                 new NativeAdOptions.Builder()

@@ -37,8 +37,7 @@ public class AppLovinNative {
     private static final String TAG = "rh";
     MaxNativeAdLoader nativeAdLoader;
     /**
-     * Holds the caller's callback until notifyCallback uses it. A new show call replaces a
-     * callback that has not fired yet.
+     * Holds the caller's callback until notifyCallback or a load started for that call uses it.
      */
     AdCallback callback = null;
 
@@ -103,12 +102,16 @@ public class AppLovinNative {
             // A blank or whitespace-only unit id is reported as a failure without starting a load.
             if(!AdConstants.appLovinNativeAdModelArrayList.get(currentAdIndex).getAdUnitId().trim().isEmpty())
             {
+                // The listener keeps this call's container and callback, so a later show call
+                // made before this load finishes does not take its ad or its result.
+                ViewGroup adContainer = this.adContainer;
+                AdCallback callback = this.callback;
                 nativeAdLoader = new MaxNativeAdLoader(AdConstants.appLovinNativeAdModelArrayList.get(currentAdIndex).getAdUnitId(), activity);
                 nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
                     @Override
                     public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
                         super.onNativeAdLoadFailed(adUnitId, error);
-                        notifyCallback(false);
+                        callback.onResult(false);
                     }
 
                     @Override
@@ -119,7 +122,7 @@ public class AppLovinNative {
                         // here.
                         adContainer.removeAllViews();
                         adContainer.addView(adView);
-                        notifyCallback(true);
+                        callback.onResult(true);
                     }
                 });
                 // The result arrives later through the listener, after the color steps below have
@@ -202,12 +205,14 @@ public class AppLovinNative {
 
             if(!AdConstants.appLovinNativeAdModelArrayList.get(currentAdIndex).getAdUnitId().trim().isEmpty())
             {
+                ViewGroup adContainer = this.adContainer;
+                AdCallback callback = this.callback;
                 nativeAdLoader = new MaxNativeAdLoader(AdConstants.appLovinNativeAdModelArrayList.get(currentAdIndex).getAdUnitId(), activity);
                 nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
                     @Override
                     public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
                         super.onNativeAdLoadFailed(adUnitId, error);
-                        notifyCallback(false);
+                        callback.onResult(false);
                     }
 
                     @Override
@@ -216,7 +221,7 @@ public class AppLovinNative {
                         super.onNativeAdLoaded(adView, ad);
                         adContainer.removeAllViews();
                         adContainer.addView(adView);
-                        notifyCallback(true);
+                        callback.onResult(true);
                     }
                 });
                 nativeAdLoader.loadAd(new MaxNativeAdView(binder, activity));
@@ -291,12 +296,14 @@ public class AppLovinNative {
 
             if(!AdConstants.appLovinNativeAdModelArrayList.get(currentAdIndex).getAdUnitId().trim().isEmpty())
             {
+                ViewGroup adContainer = this.adContainer;
+                AdCallback callback = this.callback;
                 nativeAdLoader = new MaxNativeAdLoader(AdConstants.appLovinNativeAdModelArrayList.get(currentAdIndex).getAdUnitId(), activity);
                 nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
                     @Override
                     public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
                         super.onNativeAdLoadFailed(adUnitId, error);
-                        notifyCallback(false);
+                        callback.onResult(false);
                     }
 
                     @Override
@@ -305,7 +312,7 @@ public class AppLovinNative {
                         super.onNativeAdLoaded(adView, ad);
                         adContainer.removeAllViews();
                         adContainer.addView(adView);
-                        notifyCallback(true);
+                        callback.onResult(true);
                     }
                 });
                 nativeAdLoader.loadAd(new MaxNativeAdView(binder, activity));

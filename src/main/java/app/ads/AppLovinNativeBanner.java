@@ -65,12 +65,16 @@ public class AppLovinNativeBanner {
                 // A blank unit id reports false without loading. The index has already advanced,
                 // so the next call tries the following unit.
                 if (!AdConstants.appLovinNativeAdModelArrayList.get(currentIndex).getAdUnitId().trim().isEmpty()) {
+                    // The listener keeps this call's container and callback, so a later show call
+                    // made before this load finishes does not take its ad or its result.
+                    ViewGroup container = this.container;
+                    AdCallback callback = this.callback;
                     loader = new MaxNativeAdLoader(AdConstants.appLovinNativeAdModelArrayList.get(currentIndex).getAdUnitId(), activity);
                     loader.setNativeAdListener(new MaxNativeAdListener() {
                         @Override
                         public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
                             super.onNativeAdLoadFailed(adUnitId, error);
-                            notifyResult(false);
+                            callback.onResult(false);
                         }
 
                         @Override
@@ -79,7 +83,7 @@ public class AppLovinNativeBanner {
                             // Replaces whatever the container showed before with the loaded ad.
                             container.removeAllViews();
                             container.addView(nativeAdView);
-                            notifyResult(true);
+                            callback.onResult(true);
                         }
                     });
                     loader.loadAd(new MaxNativeAdView(nativeAdViewBinder, activity));

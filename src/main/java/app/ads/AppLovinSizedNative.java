@@ -85,15 +85,17 @@ public class AppLovinSizedNative {
                 // false. The index has still moved past it, so the next call tries the following
                 // unit.
                 if(!AdConstants.appLovinNativeAdModelArrayList.get(currentAdIndex).getAdUnitId().trim().isEmpty()){
+                    // The listener keeps this call's container, slotId and callback, so a later
+                    // show call made before this load finishes does not take its ad or its result.
+                    ViewGroup container = this.container;
+                    int slotId = this.slotId;
+                    AdCallback callback = this.callback;
                     adLoader = new MaxNativeAdLoader(AdConstants.appLovinNativeAdModelArrayList.get(currentAdIndex).getAdUnitId(), activity );
-                    // The listener reads container, slotId and callback when it fires, not when it
-                    // is attached. A later show call made before this load finishes therefore
-                    // changes where the ad lands and which callback hears of it.
                     adLoader.setNativeAdListener( new MaxNativeAdListener(){
                         @Override
                         public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
                             super.onNativeAdLoadFailed(adUnitId, error);
-                            notifyCallback(false);
+                            callback.onResult(false);
                         }
 
                         @Override
@@ -104,7 +106,7 @@ public class AppLovinSizedNative {
                             container.removeAllViews();
                             container.addView(nativeAdView);
                             AdConstants.nativeAdViewHashMapBig.put(slotId, nativeAdView);
-                            notifyCallback(true);
+                            callback.onResult(true);
                         }
                     } );
                     adLoader.loadAd( new MaxNativeAdView( binder, activity ) );
@@ -185,12 +187,15 @@ public class AppLovinSizedNative {
                 }
 
                 if(!AdConstants.appLovinNativeAdModelArrayList.get(currentAdIndex).getAdUnitId().trim().isEmpty()){
+                    ViewGroup container = this.container;
+                    int slotId = this.slotId;
+                    AdCallback callback = this.callback;
                     adLoader = new MaxNativeAdLoader(AdConstants.appLovinNativeAdModelArrayList.get(currentAdIndex).getAdUnitId(), activity );
                     adLoader.setNativeAdListener( new MaxNativeAdListener(){
                         @Override
                         public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
                             super.onNativeAdLoadFailed(adUnitId, error);
-                            notifyCallback(false);
+                            callback.onResult(false);
                         }
 
                         @Override
@@ -201,7 +206,7 @@ public class AppLovinSizedNative {
                             // Medium views go to their own map, so a slot id can hold one big and
                             // one medium view at once.
                             AdConstants.nativeAdViewHashMapMedium.put(slotId, nativeAdView);
-                            notifyCallback(true);
+                            callback.onResult(true);
                         }
                     } );
                     adLoader.loadAd( new MaxNativeAdView( binder, activity ) );

@@ -8,7 +8,7 @@ public abstract class EntrySetBase<E extends Map.Entry<? extends K, ? extends V>
 
 	public final boolean containsElement(@NotNull E element) {
 		NullChecks.checkParameterNotNull(element, "element");
-		return insertEntry(element);
+		return containsEntry(element);
 	}
 
 	@Override
@@ -22,7 +22,7 @@ public abstract class EntrySetBase<E extends Map.Entry<? extends K, ? extends V>
 		return containsElement((E) (Map.Entry) element);
 	}
 
-	public abstract boolean insertEntry(@NotNull Map.Entry<? extends K, ? extends V> e);
+	public abstract boolean containsEntry(@NotNull Map.Entry<? extends K, ? extends V> e);
 
 	public boolean removeEntry(Map.Entry<?, ?> e) {
 		return super.remove(e);

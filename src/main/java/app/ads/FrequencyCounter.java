@@ -20,7 +20,8 @@ public final class FrequencyCounter implements CountingStrategy {
   @Override
   public CountResult count(final int[] array, final int length) {
     counts = new LinkedHashMap<>();
-    for (final int value : array) {
+    for (int i = 0; i < length; i++) {
+      final int value = array[i];
       // Update the counts.
       Integer previous = counts.get(value);
       counts.put(value, previous == null ? 1 : previous + 1);

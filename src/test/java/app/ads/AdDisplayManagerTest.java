@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -60,6 +61,9 @@ public class AdDisplayManagerTest {
         instance.setAccessible(true);
         instance.set(null, null);
         AdManager.endAdRequest();
+        // The native classes keep their unit rotation in statics, which other tests' longer lists move.
+        AdMobNative.currentAdIndex = 0;
+        AdMobNativeBanner.adIndex = 0;
         StandIn.reset();
         com.ironsource.StandIn.reset();
         com.facebook.ads.StandIn.reset();
@@ -203,6 +207,17 @@ public class AdDisplayManagerTest {
         }
     }
 
+    @Test
+    public void aBannerSlotWhoseEveryNetworkFailsStopsAsking() {
+        config(EVERY_FORMAT + ",\"NativeToBannerAdShow\":true,\"AdPlatformSequenceBanner\":\"AdMob,Adx\"");
+        AdDisplayManager.getInstance(activity).showNativeAd(new FrameLayout(activity), AdUtils.NativeType.BOTTOM_BANNER);
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int task = 0; task < 20 && !looper.isIdle(); task++) {
+            looper.runOneTask();
+        }
+        assertTrue("no banner load is left once each network has failed", looper.isIdle());
+    }
+
     private static final String EVERY_FORMAT = "\"AdShow\":true,"
             + "\"AdMob\":{\"AdShow\":true,\"BannerAd\":true,\"BannerAds\":[{\"id\":\"am-b\"}],\"RewardedInterstitialAd\":true,\"RewardedInterstitialAds\":[{\"id\":\"am-ri\"}]},"
             + "\"Adx\":{\"AdShow\":true,\"BannerAd\":true,\"BannerAds\":[{\"id\":\"x-b\"}],\"InterstitialAd\":true,\"InterstitialAds\":[{\"id\":\"x-i\"}],\"RewardedAd\":true,\"RewardedAds\":[{\"id\":\"x-r\"}]},"
@@ -274,7 +289,7 @@ public class AdDisplayManagerTest {
         assertTrue(AdConstants.nativeAdViewHashMapSmall.get(7).getParent() != null);
     }
 
-    private static List<String> texts(View view) {
+    static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof TextView) {
             texts.add(((TextView) view).getText().toString());

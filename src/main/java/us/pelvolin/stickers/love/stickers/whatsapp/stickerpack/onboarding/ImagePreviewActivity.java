@@ -48,7 +48,7 @@ public class ImagePreviewActivity extends AppCompatActivity {
             // A plain http address is rewritten to https, while one that already contains "https"
             // is left as it is.
             if (!imagePath.contains("https")) {
-                imagePath = imagePath.replace("http", "https");
+                imagePath = imagePath.replaceFirst("http", "https");
             }
 
             Glide.with(activity).load(imagePath).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).listener(new RequestListener<Drawable>() {

@@ -29,6 +29,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import app.ads.AdDisplayManager;
 import app.ads.AdManager;
@@ -65,14 +66,14 @@ public class StickerPackDownloadActivity extends AppCompatActivity {
      * This is shared by every download task. The tray adds one and each sticker adds one, so a
      * full pack reaches stickers.size() + 1.
      */
-    private static int downloadedCount;
+    private static final AtomicInteger downloadedCount = new AtomicInteger();
 
     private void showProgress() {
 
         binding.progressBar.setVisibility(View.VISIBLE);
 
         // The count is reset before the tray task starts, so a repeated download counts from zero.
-        downloadedCount = 0;
+        downloadedCount.set(0);
         new TrayImageDownloadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
     }
@@ -93,9 +94,9 @@ public class StickerPackDownloadActivity extends AppCompatActivity {
 
     /**
      * Writes WebP at quality 90 and replaces any existing file. A path outside the root returns
-     * without writing, and write errors are only logged.
+     * without writing; a write error is logged, deletes the file and is thrown.
      */
-    public static void saveStickerAsWebp(Bitmap image, String filename, String foldername) {
+    public static void saveStickerAsWebp(Bitmap image, String filename, String foldername) throws IOException {
         String outputPath = stickersRootPath + "/" + foldername;
         File outputDir = new File(outputPath);
         File file = new File(outputDir, filename);
@@ -115,6 +116,8 @@ public class StickerPackDownloadActivity extends AppCompatActivity {
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            throw e;
         }
 
     }
@@ -123,7 +126,7 @@ public class StickerPackDownloadActivity extends AppCompatActivity {
      * The tray goes in "<folder>/try" with a normalized name: "my tray.png" becomes "my_tray.png".
      * PNG is lossless, so Android ignores the quality value of 40.
      */
-    public static void saveTrayImagePng(Bitmap image, String filename, String foldername) {
+    public static void saveTrayImagePng(Bitmap image, String filename, String foldername) throws IOException {
         String outputPath = stickersRootPath + "/" + foldername;
         File outputDir = new File(outputPath + "/try");
 
@@ -149,6 +152,7 @@ public class StickerPackDownloadActivity extends AppCompatActivity {
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
 
     }
@@ -174,9 +178,12 @@ public class StickerPackDownloadActivity extends AppCompatActivity {
         packFolderPath = getFilesDir() + "/stickers_asset/" + stickerPack.identifier + "/";
         File packFolder = new File(packFolderPath);
 
-        // The button is disabled whenever the pack folder exists, even if some files in it never
-        // arrived.
-        if (packFolder.exists()) {
+        // The button is disabled once every sticker file of the pack is in its folder.
+        boolean downloaded = packFolder.exists();
+        for (Sticker st : stickers) {
+            downloaded = downloaded && new File(packFolder, st.imageFileName).exists();
+        }
+        if (downloaded) {
             binding.downloadButton.setClickable(false);
             binding.downloadButton.setEnabled(false);
             binding.downloadButton.setText("Already Downloaded");
@@ -246,34 +253,36 @@ public class StickerPackDownloadActivity extends AppCompatActivity {
 
                     URLConnection conection = stickerImageUrl.openConnection();
                     conection.connect();
-                    InputStream input = new BufferedInputStream(stickerImageUrl.openStream(), 8192);
+                    InputStream input = new BufferedInputStream(conection.getInputStream(), 8192);
 
                     saveStreamToFile(input, st.imageFileName, stickerPack.identifier);
+                    input.close();
 
-                    downloadedCount++;
+                    downloadedCount.incrementAndGet();
                     // Example: with 30 stickers and 15 downloaded, 15 * 100 / 30 = 50.
-                    publishProgress("" + (downloadedCount * 100) / stickerPack.getStickers().size());
+                    publishProgress("" + (downloadedCount.get() * 100) / stickerPack.getStickers().size());
 
                 } else {
 
                     URLConnection conection = stickerImageUrl.openConnection();
                     conection.connect();
-                    InputStream input = new BufferedInputStream(stickerImageUrl.openStream(), 8192);
+                    InputStream input = new BufferedInputStream(conection.getInputStream(), 8192);
                     Bitmap img = BitmapFactory.decodeStream(input);
+                    input.close();
 
                     img = resizeBitmap(img, 512, 512);
 
                     saveStickerAsWebp(img, st.imageFileName, stickerPack.identifier);
 
-                    downloadedCount++;
-                    publishProgress("" + (downloadedCount * 100) / stickerPack.getStickers().size());
+                    downloadedCount.incrementAndGet();
+                    publishProgress("" + (downloadedCount.get() * 100) / stickerPack.getStickers().size());
 
 
                 }
 
 
             } catch (Exception e) {
-
+                return e.toString();
             }
 
             return null;
@@ -281,14 +290,20 @@ public class StickerPackDownloadActivity extends AppCompatActivity {
 
 
         @Override
-        protected void onPostExecute(String unused) {
+        protected void onPostExecute(String error) {
+            // A failed sticker hides the bar and says so.
+            if (error != null) {
+                binding.progressBar.setVisibility(View.GONE);
+                Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // the tray image counts as one more download besides the stickers
-            if (downloadedCount == (stickerPack.getStickers().size() + 1)) {
+            if (downloadedCount.get() == (stickerPack.getStickers().size() + 1)) {
 
                 // The first task to see the count at size + 1 hides the bar and prompts WhatsApp,
                 // and resets the count so the tasks after it don't prompt again. If any download
                 // fails, the count stays short and the prompt never appears.
-                downloadedCount = 0;
+                downloadedCount.set(0);
                 binding.progressBar.setVisibility(View.GONE);
                 addToWhatsApp();
 
@@ -323,18 +338,19 @@ public class StickerPackDownloadActivity extends AppCompatActivity {
 
                 URLConnection conection = stickerImageUrl.openConnection();
                 conection.connect();
-                InputStream input = new BufferedInputStream(stickerImageUrl.openStream(), 8192);
+                InputStream input = new BufferedInputStream(conection.getInputStream(), 8192);
                 Bitmap img = BitmapFactory.decodeStream(input);
+                input.close();
                 // The tray is scaled to 96x96 without filtering.
                 img = Bitmap.createScaledBitmap(img, 96, 96, false);
                 saveTrayImagePng(img, stickerPack.trayImageFile, stickerPack.identifier);
 
-                downloadedCount++;
-                publishProgress("" + (downloadedCount * 100) / stickerPack.getStickers().size());
+                downloadedCount.incrementAndGet();
+                publishProgress("" + (downloadedCount.get() * 100) / stickerPack.getStickers().size());
 
 
             } catch (Exception e) {
-
+                return e.toString();
             }
 
             return null;
@@ -342,7 +358,13 @@ public class StickerPackDownloadActivity extends AppCompatActivity {
 
 
         @Override
-        protected void onPostExecute(String unused) {
+        protected void onPostExecute(String error) {
+            // A failed tray hides the bar, says so and leaves the pack unrecorded.
+            if (error != null) {
+                binding.progressBar.setVisibility(View.GONE);
+                Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // In the pack list under "whatsapp_sticker_packs", every entry with the same
             // identifier is removed and then this pack is appended. As a result it appears once,
             // at the end.
@@ -360,8 +382,7 @@ public class StickerPackDownloadActivity extends AppCompatActivity {
             packs.add(stickerPack);
             Hawk.put("whatsapp_sticker_packs", packs);
 
-            // The sticker tasks run in parallel on the thread pool and start whether or not the
-            // tray download succeeded.
+            // The sticker tasks run in parallel on the thread pool once the tray is saved.
             for (int i = 0; i < stickerPack.getStickers().size(); i++) {
                 new StickerDownloadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "" + i);
             }
@@ -394,8 +415,7 @@ public class StickerPackDownloadActivity extends AppCompatActivity {
             file.delete();
         }
 
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             try (OutputStream output = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8 * 1024];
                 int read;
@@ -408,6 +428,8 @@ public class StickerPackDownloadActivity extends AppCompatActivity {
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            throw e;
         }
     }
 

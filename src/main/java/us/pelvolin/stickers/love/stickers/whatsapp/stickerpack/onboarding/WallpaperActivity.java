@@ -59,6 +59,10 @@ public class WallpaperActivity extends AppCompatActivity {
      * "2" and "200".
      */
     int page = 0;
+    /**
+     * True from a page's request until its response or failure, so only one page loads at a time.
+     */
+    boolean loading;
     ArrayList<WallpaperImage> wallpapers = new ArrayList<>();
     /**
      * The filter is appended after "isz:l,", so an empty filter sends just "isz:l,".
@@ -71,6 +75,7 @@ public class WallpaperActivity extends AppCompatActivity {
      */
     private void loadImages(String query) {
 
+        loading = true;
         apiService.searchImages(query, "isch",
                 "en", String.valueOf(page),
                 String.valueOf(page * 100), "ichunk",
@@ -81,6 +86,7 @@ public class WallpaperActivity extends AppCompatActivity {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
 
+                loading = false;
                 binding.progressBar.setVisibility(View.GONE);
                 try {
                     if (response.body() != null) {
@@ -151,6 +157,7 @@ public class WallpaperActivity extends AppCompatActivity {
             @Override
             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 // A failed request only hides the spinner and leaves the list as it was.
+                loading = false;
                 binding.progressBar.setVisibility(View.GONE);
             }
         });
@@ -224,8 +231,8 @@ public class WallpaperActivity extends AppCompatActivity {
                 if (layoutManager != null) {
                     // This holds the position of the last fully visible item, not a count.
                     int totalItemCount = layoutManager.findLastCompletelyVisibleItemPosition();
-                    // Load the next page once the last item is fully visible
-                    if (totalItemCount == wallpapers.size() - 1) {
+                    // Load the next page once the last item is fully visible and no page is loading
+                    if (!loading && totalItemCount == wallpapers.size() - 1) {
                         page++;
                         binding.progressBar.setVisibility(View.VISIBLE);
                         loadImages(searchQuery);

@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
@@ -195,6 +197,48 @@ public class PackDownloadTest {
                         read(resolver.openInputStream(files.buildUpon().appendPath(name).build())));
             }
         }
+    }
+
+    /** Download says it failed, hides the bar and asks WhatsApp nothing. */
+    private void assertDownloadFails(Intent intent, StickerPack pack) throws Exception {
+        StickerPackDownloadActivity screen = open(intent.putExtra("packApi", pack));
+        screen.findViewById(R.id.downloadButton).performClick();
+        waitFor(() -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, screen.binding.progressBar.getVisibility());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void aStickerThatIsNotFoundFailsTheDownloadWhichStaysOffered() throws Exception {
+        Intent intent = packIntent();
+        StickerPack pack = intent.getParcelableExtra("packApi");
+        pack.getStickers().get(0).imageFileUrl += ".missing";
+        assertDownloadFails(intent, pack);
+        assertEquals("Download", ((Button) open(intent).findViewById(R.id.downloadButton)).getText().toString());
+    }
+
+    @Test
+    public void aTrayThatIsNotFoundFailsTheDownloadAndRecordsNoPack() throws Exception {
+        Intent intent = packIntent();
+        StickerPack pack = intent.getParcelableExtra("packApi");
+        pack.trayImageUrl += ".missing";
+        assertDownloadFails(intent, pack);
+        assertNull(Hawk.get("whatsapp_sticker_packs"));
+    }
+
+    @Test
+    public void anAnimatedStickerWhoseDownloadBreaksOffFailsTheDownload() throws Exception {
+        server.createContext("/cut", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(new byte[100]);
+            exchange.getResponseBody().flush();
+            throw new IOException("connection lost");
+        });
+        Intent intent = packIntent();
+        StickerPack pack = intent.getParcelableExtra("packApi");
+        pack.animatedStickerPack = "true";
+        pack.getStickers().get(0).imageFileUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/cut";
+        assertDownloadFails(intent, pack);
     }
 
     @Test

@@ -91,6 +91,25 @@ public class WallpaperPreviewTest {
     }
 
     @Test
+    public void scrollingAtTheEndAgainWhileThePageLoadsAsksForItOnce() throws Exception {
+        HttpServer server = PackDownloadTest.startServers(RuntimeEnvironment.getApplication());
+        try {
+            WallpaperActivity screen = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
+            RecyclerView grid = screen.findViewById(R.id.recyclerView);
+            waitFor(() -> grid.getAdapter().getItemCount() > 0);
+            int size = screen.wallpapers.size();
+            grid.scrollToPosition(size - 1);
+            grid.layout(0, 0, grid.getWidth(), grid.getHeight());
+            grid.scrollBy(0, -1);
+            grid.scrollBy(0, 1);
+            waitFor(() -> screen.wallpapers.size() > size);
+            assertEquals(1, screen.page);
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
     public void previewTitlesTheImageByItsFileNameAndDownloadWritesIt() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         File image = new File(ctx.getCacheDir(), "rose_wall.jpg");

@@ -53,11 +53,16 @@ public class WallpaperPreviewTest {
                 assertEquals(fullRow, screen.wallpapers.get(i) == null);
             }
 
-            // the end of the grid asks for the next page, which joins the list with its rows in place
+            // the end of the grid asks for the next page once, however often it is scrolled while
+            // that page loads, and the page joins the list with its rows in place
             int page = screen.page;
             int size = screen.wallpapers.size();
             grid.scrollToPosition(size - 1);
+            grid.layout(0, 0, grid.getWidth(), grid.getHeight());
+            grid.scrollBy(0, -1);
+            grid.scrollBy(0, 1);
             waitFor(() -> screen.page > page && screen.wallpapers.size() > size);
+            assertEquals(page + 1, screen.page);
             for (int i = 0; i < screen.wallpapers.size(); i++) {
                 assertEquals(i % every == 0, screen.wallpapers.get(i) == null);
             }
@@ -85,25 +90,6 @@ public class WallpaperPreviewTest {
             waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Saved to"));
             File served = new File("stubs/data/search/images", url.substring(url.lastIndexOf('/') + 1));
             assertArrayEquals(Files.readAllBytes(served.toPath()), Files.readAllBytes(saved.listFiles()[0].toPath()));
-        } finally {
-            server.stop(0);
-        }
-    }
-
-    @Test
-    public void scrollingAtTheEndAgainWhileThePageLoadsAsksForItOnce() throws Exception {
-        HttpServer server = PackDownloadTest.startServers(RuntimeEnvironment.getApplication());
-        try {
-            WallpaperActivity screen = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
-            RecyclerView grid = screen.findViewById(R.id.recyclerView);
-            waitFor(() -> grid.getAdapter().getItemCount() > 0);
-            int size = screen.wallpapers.size();
-            grid.scrollToPosition(size - 1);
-            grid.layout(0, 0, grid.getWidth(), grid.getHeight());
-            grid.scrollBy(0, -1);
-            grid.scrollBy(0, 1);
-            waitFor(() -> screen.wallpapers.size() > size);
-            assertEquals(1, screen.page);
         } finally {
             server.stop(0);
         }

@@ -117,7 +117,7 @@ public class AdDisplayManager {
         }
         this.appOpenCallback = appOpenCallback;
         // Set to true here and set back to false only in finishAppOpen.
-        AppOpenManager.j = true;
+        AppOpenManager.isClickAdRunning = true;
         // With AdShow off, the click reports success so the caller carries on as if an ad had
         // finished. No counter is advanced.
         if ((boolean) PreferenceUtils.get(appActivity, "AdShow", false)) {
@@ -205,7 +205,7 @@ public class AdDisplayManager {
         } else if (appOpenAd != 0 && everyClickCount % appOpenAd == 0) {
             // The isReady passed back goes to showAppOpenAdResult. No network flag is consulted on
             // this branch.
-            MyApplication.appOpenManager.v(isReady -> showAppOpenAdResult(isReady));
+            MyApplication.appOpenManager.showAdIfAvailable(isReady -> showAppOpenAdResult(isReady));
         } else if (rewardedInterstitialAd != 0 && everyClickCount % rewardedInterstitialAd == 0) {
             // Only Facebook and AdMob are tried for rewarded interstitials, in that order; with
             // neither enabled the plain interstitial runs.
@@ -2964,7 +2964,7 @@ public class AdDisplayManager {
         // Sets j back to false before the callback runs, so code inside onComplete already sees
         // false. The rest follows the same once-only delivery as finishRewarded, including
         // clearing a callback stored from inside onComplete.
-        AppOpenManager.j = false;
+        AppOpenManager.isClickAdRunning = false;
         AdUtils.endAdRequest();
         AppOpenCallback appOpenCallback = this.appOpenCallback;
         if (appOpenCallback != null) {

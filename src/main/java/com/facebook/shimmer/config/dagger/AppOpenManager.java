@@ -26,7 +26,7 @@ import app.ads.PreferenceUtils;
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
     /** True while a click ad runs (AdDisplayManager sets and clears it). */
-    public static boolean j;
+    public static boolean isClickAdRunning;
 
     private final Application application;
     private Activity currentActivity;
@@ -37,7 +37,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     }
 
     /** Shows an app-open ad, then calls back true once it is dismissed, or false when none was shown. */
-    public void v(BooleanCallback callback) {
+    public void showAdIfAvailable(BooleanCallback callback) {
         String adUnitId = adUnitId();
         if (adUnitId == null || currentActivity == null) {
             callback.onResult(false);

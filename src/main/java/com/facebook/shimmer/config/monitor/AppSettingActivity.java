@@ -32,8 +32,8 @@ public class AppSettingActivity extends AppCompatActivity {
 
     private static final OkHttpClient client = new OkHttpClient();
 
-    public void n(Activity activity, String packageName, boolean debug, int versionCode, String versionName,
-                  ConfigListener listener) {
+    public void fetchConfig(Activity activity, String packageName, boolean debug, int versionCode, String versionName,
+                            ConfigListener listener) {
         DEBUG = debug;
         Uri uri = Uri.parse(activity.getString(R.string.config_server_url)).buildUpon()
                 .appendPath("config").appendPath(packageName)

@@ -47,7 +47,7 @@ public class AppSettingActivityTest {
     private String fetch() {
         AppSettingActivity activity = Robolectric.buildActivity(AppSettingActivity.class).setup().get();
         AtomicReference<String> answer = new AtomicReference<>();
-        activity.n(activity, PACKAGE, false, 3, "1.0.3", new ConfigListener() {
+        activity.fetchConfig(activity, PACKAGE, false, 3, "1.0.3", new ConfigListener() {
             @Override public void onSuccess(String msg) { answer.set("success:" + msg); }
             @Override public void onUpdate(String msg) { answer.set("update:" + msg); }
             @Override public void onCached(String json) { answer.set("cached:" + json); }
@@ -107,14 +107,14 @@ public class AppSettingActivityTest {
                 + "\"AppOpenAds\":[{\"id\":\"admob-app-open-1\"}]}}}");
         Robolectric.buildActivity(AppSettingActivity.class).setup();
         AtomicReference<Boolean> shown = new AtomicReference<>();
-        MyApplication.appOpenManager.v(shown::set);
+        MyApplication.appOpenManager.showAdIfAvailable(shown::set);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Boolean.FALSE, shown.get());
 
         // a filled ad reports true once it is closed
         StandIn.queueAppOpenAd();
         shown.set(null);
-        MyApplication.appOpenManager.v(shown::set);
+        MyApplication.appOpenManager.showAdIfAvailable(shown::set);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shown.get());
         ShadowDialog.getLatestDialog().findViewById(android.R.id.closeButton).performClick();

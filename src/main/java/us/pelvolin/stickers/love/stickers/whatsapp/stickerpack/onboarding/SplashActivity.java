@@ -34,7 +34,7 @@ public class SplashActivity extends AppSettingActivity {
     private void navigateToNext(boolean isAdShown) {
         // ExtraScreen defaults to 0, which goes straight to the home screen. A value outside 0 to 5
         // matches no case, so no screen starts but the splash still finishes.
-        int currentScreen = (int) PreferenceUtils.get(activity, "ExtraScreen", 0);
+        int currentScreen = PreferenceUtils.get(activity, "ExtraScreen", 0);
 
         // The stored number of extra screens decides where the flow starts
         switch (currentScreen) {
@@ -85,7 +85,7 @@ public class SplashActivity extends AppSettingActivity {
         binding.versionText.setText("Version 1.0.3");
         // Every callback, failure included, ends in showAdThenNavigate, so the user always leaves
         // the splash. Only the three success paths save the received string as config.
-        n(activity, "us.pelvolin.stickers.love.stickers.whatsapp.stickerpack", false, 3,
+        fetchConfig(activity, "us.pelvolin.stickers.love.stickers.whatsapp.stickerpack", false, 3,
                 "1.0.3", new ConfigListener() {
                     @Override
                     public void onSuccess(String msg) {
@@ -127,7 +127,7 @@ public class SplashActivity extends AppSettingActivity {
 
     private void showAdThenNavigate() {
 
-        MyApplication.appOpenManager.v(this::navigateToNext);
+        MyApplication.appOpenManager.showAdIfAvailable(this::navigateToNext);
 
 
     }

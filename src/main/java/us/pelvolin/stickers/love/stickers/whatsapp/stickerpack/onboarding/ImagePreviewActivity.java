@@ -53,7 +53,7 @@ public class ImagePreviewActivity extends AppCompatActivity {
 
             Glide.with(activity).load(imagePath).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResouce) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     // The spinner is hidden only on success; the failure callback leaves it
                     // showing.
                     binding.progressBar.setVisibility(View.GONE);
@@ -68,7 +68,7 @@ public class ImagePreviewActivity extends AppCompatActivity {
         } else {
             Glide.with(activity).load(new File(imagePath)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResouce) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     binding.progressBar.setVisibility(View.GONE);
                     return false;
                 }

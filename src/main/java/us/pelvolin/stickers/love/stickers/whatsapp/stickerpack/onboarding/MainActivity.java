@@ -143,7 +143,7 @@ public class MainActivity extends AppCompatActivity {
                                 @Override
                                 public void onGranted() {
                                     AdDisplayManager.getInstance(activity)
-                                            .showAppOpenAd(am_splashActivity -> {
+                                            .showAppOpenAd(isAdShown -> {
                                                 startActivity(new Intent(activity, ImagePreviewActivity.class)
                                                         .putExtra("pass_url_save", item.getImageUrl())
                                                 );
@@ -157,7 +157,7 @@ public class MainActivity extends AppCompatActivity {
                                 @Override
                                 public void onGranted() {
                                     AdDisplayManager.getInstance(activity)
-                                            .showAppOpenAd(am_splashActivity -> {
+                                            .showAppOpenAd(isAdShown -> {
                                                 startActivity(new Intent(activity, ImagePreviewActivity.class)
                                                         .putExtra("pass_url_save", item.getImageUrl()));
 
@@ -253,21 +253,21 @@ public class MainActivity extends AppCompatActivity {
      * The ad-loaded flag is ignored; the list opens whether or not an ad was shown.
      * openWallpaperActivity does the same.
      */
-    private void openStickerListActivity(boolean am_isAdLoaded) {
+    private void openStickerListActivity(boolean isAdShown) {
         startActivity(new Intent(activity, StickerListActivity.class));
 
     }
 
     private void onStickersButtonClick(View view) {
-        AdDisplayManager.getInstance(activity).showAppOpenAd(bln -> openStickerListActivity(bln), AdManager.ClickType.MAIN_CLICK);
+        AdDisplayManager.getInstance(activity).showAppOpenAd(isAdShown -> openStickerListActivity(isAdShown), AdManager.ClickType.MAIN_CLICK);
     }
 
-    private void openWallpaperActivity(boolean am_isAdLoaded) {
+    private void openWallpaperActivity(boolean isAdShown) {
         startActivity(new Intent(activity, WallpaperActivity.class));
     }
 
     private void onWallpaperButtonClick(View view) {
-        AdDisplayManager.getInstance(activity).showAppOpenAd(bln -> openWallpaperActivity(bln), AdManager.ClickType.MAIN_CLICK);
+        AdDisplayManager.getInstance(activity).showAppOpenAd(isAdShown -> openWallpaperActivity(isAdShown), AdManager.ClickType.MAIN_CLICK);
     }
 
     private void shareApp(View view) {
@@ -370,7 +370,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onExit() {
                 AdDisplayManager.getInstance(activity)
-                        .showAppOpenAd(bln -> MainActivity.super.onBackPressed(), AdManager.ClickType.BACK_CLICK);
+                        .showAppOpenAd(isAdShown -> MainActivity.super.onBackPressed(), AdManager.ClickType.BACK_CLICK);
             }
 
             @Override

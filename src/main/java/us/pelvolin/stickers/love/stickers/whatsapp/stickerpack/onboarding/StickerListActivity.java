@@ -76,7 +76,7 @@ public class StickerListActivity extends AppCompatActivity {
      * Calls super.onBackPressed() rather than onBackPressed(), so leaving after the ad doesn't
      * show the ad again.
      */
-    private void exitAfterAd(boolean am_isAdLoaded) {
+    private void exitAfterAd(boolean isAdShown) {
         super.onBackPressed();
 
     }
@@ -89,12 +89,12 @@ public class StickerListActivity extends AppCompatActivity {
         onBackPressed();
     }
 
-    private void openStickerPackAfterAd(StickerPack sticker, boolean amIsAdLoaded) {
-        startActivity(new Intent(activity, StickerPackDownloadActivity.class).putExtra("packApi", sticker));
+    private void openStickerPackAfterAd(StickerPack pack, boolean isAdShown) {
+        startActivity(new Intent(activity, StickerPackDownloadActivity.class).putExtra("packApi", pack));
     }
 
-    private void showAdThenOpenPack(StickerPack sticker) {
-        AdDisplayManager.getInstance(activity).showAppOpenAd(bln -> openStickerPackAfterAd(sticker, bln), AdManager.ClickType.MAIN_CLICK);
+    private void showAdThenOpenPack(StickerPack pack) {
+        AdDisplayManager.getInstance(activity).showAppOpenAd(isAdShown -> openStickerPackAfterAd(pack, isAdShown), AdManager.ClickType.MAIN_CLICK);
     }
 
     public void loadStickerPacks(int page) {
@@ -150,8 +150,8 @@ public class StickerListActivity extends AppCompatActivity {
                             // This key matches MainActivity's identifier + "", so both screens
                             // write the same Hawk entries and the later load overwrites them. The
                             // order is put, read back, then clear the scratch list.
-                            Hawk.put("" + packItem.getIdentifier() + "", stickers);
-                            stickerPacks.get(packIndex).setStickers(Hawk.get("" + packItem.getIdentifier() + "", new ArrayList<>()));
+                            Hawk.put(packItem.getIdentifier() + "", stickers);
+                            stickerPacks.get(packIndex).setStickers(Hawk.get(packItem.getIdentifier() + "", new ArrayList<>()));
                             stickerPacks.get(packIndex).packApi = packItem;
                             stickers.clear();
                             packIndex++;
@@ -180,6 +180,6 @@ public class StickerListActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         AdDisplayManager.getInstance(activity)
-                .showAppOpenAd(bln -> exitAfterAd(bln), AdManager.ClickType.BACK_CLICK);
+                .showAppOpenAd(isAdShown -> exitAfterAd(isAdShown), AdManager.ClickType.BACK_CLICK);
     }
 }

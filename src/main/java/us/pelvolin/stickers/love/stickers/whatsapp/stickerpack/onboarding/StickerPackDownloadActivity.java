@@ -238,10 +238,10 @@ public class StickerPackDownloadActivity extends AppCompatActivity {
         }
 
         @Override
-        protected String doInBackground(String... aurl) {
+        protected String doInBackground(String... params) {
             try {
 
-                int i = Integer.parseInt(aurl[0]);
+                int i = Integer.parseInt(params[0]);
 
                 Sticker st = stickerPack.getStickers().get(i);
 
@@ -251,9 +251,9 @@ public class StickerPackDownloadActivity extends AppCompatActivity {
                 // The animated flag is compared as the string "true".
                 if (stickerPack.animatedStickerPack.equals("true")) {
 
-                    URLConnection conection = stickerImageUrl.openConnection();
-                    conection.connect();
-                    InputStream input = new BufferedInputStream(conection.getInputStream(), 8192);
+                    URLConnection connection = stickerImageUrl.openConnection();
+                    connection.connect();
+                    InputStream input = new BufferedInputStream(connection.getInputStream(), 8192);
 
                     saveStreamToFile(input, st.imageFileName, stickerPack.identifier);
                     input.close();
@@ -264,9 +264,9 @@ public class StickerPackDownloadActivity extends AppCompatActivity {
 
                 } else {
 
-                    URLConnection conection = stickerImageUrl.openConnection();
-                    conection.connect();
-                    InputStream input = new BufferedInputStream(conection.getInputStream(), 8192);
+                    URLConnection connection = stickerImageUrl.openConnection();
+                    connection.connect();
+                    InputStream input = new BufferedInputStream(connection.getInputStream(), 8192);
                     Bitmap img = BitmapFactory.decodeStream(input);
                     input.close();
 
@@ -330,15 +330,15 @@ public class StickerPackDownloadActivity extends AppCompatActivity {
         }
 
         @Override
-        protected String doInBackground(String... aurl) {
+        protected String doInBackground(String... params) {
             try {
 
 
                 URL stickerImageUrl = new URL(stickerPack.trayImageUrl);
 
-                URLConnection conection = stickerImageUrl.openConnection();
-                conection.connect();
-                InputStream input = new BufferedInputStream(conection.getInputStream(), 8192);
+                URLConnection connection = stickerImageUrl.openConnection();
+                connection.connect();
+                InputStream input = new BufferedInputStream(connection.getInputStream(), 8192);
                 Bitmap img = BitmapFactory.decodeStream(input);
                 input.close();
                 // The tray is scaled to 96x96 without filtering.

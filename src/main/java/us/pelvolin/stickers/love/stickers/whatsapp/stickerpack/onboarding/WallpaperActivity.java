@@ -93,8 +93,7 @@ public class WallpaperActivity extends AppCompatActivity {
                         // Each element with class "rg_meta notranslate" holds one image record as
                         // JSON text.
                         org.jsoup.nodes.Document document = Jsoup.parse(response.body().string());
-                        org.jsoup.select.Elements divElements;
-                        divElements = document.getElementsByClass("rg_meta notranslate");
+                        Elements divElements = document.getElementsByClass("rg_meta notranslate");
                         for (int i = 0, divElementsSize = divElements.size(); i < divElementsSize; i++) {
                             org.jsoup.nodes.Element imageElement = divElements.get(i);
                             String json = imageElement.text();
@@ -229,10 +228,9 @@ public class WallpaperActivity extends AppCompatActivity {
                 LinearLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
 
                 if (layoutManager != null) {
-                    // This holds the position of the last fully visible item, not a count.
-                    int totalItemCount = layoutManager.findLastCompletelyVisibleItemPosition();
+                    int lastVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition();
                     // Load the next page once the last item is fully visible and no page is loading
-                    if (!loading && totalItemCount == wallpapers.size() - 1) {
+                    if (!loading && lastVisiblePosition == wallpapers.size() - 1) {
                         page++;
                         binding.progressBar.setVisibility(View.VISIBLE);
                         loadImages(searchQuery);
@@ -248,12 +246,12 @@ public class WallpaperActivity extends AppCompatActivity {
             }
         });
         // Three columns. A full-width row takes all three spans.
-        GridLayoutManager gri = new GridLayoutManager(activity, 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 3);
         // When the constant is 0, the lookup is not installed, which also avoids a modulo by zero.
         // Every item then takes one span.
         if (AdConstants.RECYCLERVIEW_MULTIPLY_SPAN_COUNT_3 != 0) {
 
-            gri.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int i) {
                     if (i % AdConstants.RECYCLERVIEW_MULTIPLY_SPAN_COUNT_3 == 0) {
@@ -263,7 +261,7 @@ public class WallpaperActivity extends AppCompatActivity {
                 }
             });
         }
-        binding.recyclerView.setLayoutManager(gri);
+        binding.recyclerView.setLayoutManager(gridLayoutManager);
         binding.recyclerView.setAdapter(adapter);
     }
 

@@ -13,7 +13,7 @@ public final class IntArrayBuildersKt {
     @Experimental
     @InlineOnly
     @SinceKotlin(version = "1.3")
-    private static final int[] createIntArray(int size, Callback2<? super Integer, IntWrapper> init) {
+    private static final int[] createIntArray(int size, Function1<? super Integer, IntWrapper> init) {
         Preconditions.checkNotNullParameter(init, "init");
         // Slot i is filled by calling init with i, in ascending index order; the result is passed
         // through IntArrays.wrap.

@@ -6,10 +6,10 @@ public final class SuspendingBlocksKt {
 	 */
 	@InlineOnly
 	@SinceVersion(version = "1.2")
-	private static final <R> Callback2<Continuation<? super R>, Object> asSuspendBlock(
-			Callback2<? super Continuation<? super R>, ? extends Object> block) {
+	private static final <R> Function1<Continuation<? super R>, Object> asSuspendBlock(
+			Function1<? super Continuation<? super R>, ? extends Object> block) {
 		NullChecks.checkParameterNotNull(block, "block");
 		// Only the static type changes, and the same block instance is returned.
-		return (Callback2<Continuation<? super R>, Object>) (Callback2) block;
+		return (Function1<Continuation<? super R>, Object>) (Function1) block;
 	}
 }

@@ -10,7 +10,7 @@ import androidx.annotation.RestrictTo;
  * A {@link Checkable} that exposes its id and accepts a single internal checked-change listener.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public interface Checkable2<T extends Checkable2<T>> extends Checkable {
+public interface MaterialCheckable<T extends MaterialCheckable<T>> extends Checkable {
 
   /**
    * The interface by which a class can set a sole listener for itself to broadcast to internal

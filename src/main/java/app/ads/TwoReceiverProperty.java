@@ -10,7 +10,7 @@ import app.ads.sv2;
 /**
  * A property read through two receivers, of types D and E, yielding a V.
  */
-public interface ArgumentProperty2<D, E, V> extends a71<V>, lr0<D, E, V> {
+public interface TwoReceiverProperty<D, E, V> extends a71<V>, lr0<D, E, V> {
 
     @NotNull
     Getter<D, E, V> getGetter();

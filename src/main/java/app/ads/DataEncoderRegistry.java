@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * A registry of {@link Encoder Encoders}, each registered for the data class it can write.
  */
-public class AdComponentRegistry {
+public class DataEncoderRegistry {
   /**
    * Kept in order. get() returns the first matching entry, so position decides priority.
    */

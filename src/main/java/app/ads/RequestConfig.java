@@ -61,7 +61,7 @@ public abstract class RequestConfig {
 
     public Builder toBuilder() {
         Builder builder =
-                new ConfigFactory.Builder()
+                new AutoValue_RequestConfig.Builder()
                         .setName(getName())
                         .setPriority(getPriority())
                         .setPayload(getPayload())
@@ -75,7 +75,7 @@ public abstract class RequestConfig {
     public static Builder builder() {
         // Starts with an empty mutable map so that the put methods work without a prior setValues
         // call.
-        return new ConfigFactory.Builder().setValues(new HashMap<>());
+        return new AutoValue_RequestConfig.Builder().setValues(new HashMap<>());
     }
 
     /**

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * The value class behind {@link RequestConfig} and its builder.
  */
-final class ConfigFactory extends RequestConfig {
+final class AutoValue_RequestConfig extends RequestConfig {
     private final String name;
     @Nullable
     private final Integer priority;
@@ -16,7 +16,7 @@ final class ConfigFactory extends RequestConfig {
     private final long expiryTime;
     private final Map<String, String> values;
 
-    private ConfigFactory(String name, @Nullable Integer priority, BinaryPayload payload, long size, long expiryTime, Map<String, String> values) {
+    private AutoValue_RequestConfig(String name, @Nullable Integer priority, BinaryPayload payload, long size, long expiryTime, Map<String, String> values) {
         this.name = name;
         this.priority = priority;
         this.payload = payload;
@@ -141,7 +141,7 @@ final class ConfigFactory extends RequestConfig {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new ConfigFactory(name, priority, payload, size, expiryTime, values);
+            return new AutoValue_RequestConfig(name, priority, payload, size, expiryTime, values);
         }
     }
 }

@@ -9,13 +9,13 @@ public abstract class WaiterNode {
 	 * has a lower sequence number than the other's, {@code false} otherwise.
 	 */
 	public final boolean isLessThan(@NotNull WaiterNode other) {
-		AtomicOperation<?> self = getSegment();
+		WaiterSegment<?> self = getSegment();
 		// A missing segment on either side means there is no order, so isLessThan returns false in
 		// both directions.
 		if (self == null) {
 			return false;
 		}
-		AtomicOperation otherSegment = other.getSegment();
+		WaiterSegment otherSegment = other.getSegment();
 		if (otherSegment == null) {
 			return false;
 		}
@@ -23,7 +23,7 @@ public abstract class WaiterNode {
 	}
 
 	@Nullable
-	public abstract AtomicOperation<?> getSegment();
+	public abstract WaiterSegment<?> getSegment();
 
 	@Nullable
 	public abstract Object tryResume(@Nullable Object affected);

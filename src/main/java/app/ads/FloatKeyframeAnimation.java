@@ -9,7 +9,7 @@ public class FloatKeyframeAnimation extends BaseKeyframeAnimation<Float, Float> 
 
   @Override
   public Animator<Float, Float> createAnimation() {
-    // Builds a new FloatKeyframeCallback over the same keyframes on every call.
-    return new FloatKeyframeCallback(keyframes);
+    // Builds a new FloatKeyframeAnimator over the same keyframes on every call.
+    return new FloatKeyframeAnimator(keyframes);
   }
 }

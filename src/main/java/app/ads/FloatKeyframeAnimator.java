@@ -5,9 +5,9 @@ import java.util.List;
 /**
  * Runs over float keyframes, going linearly from each one's start value to its end value.
  */
-public class FloatKeyframeCallback extends Animator<Float, Float> {
+public class FloatKeyframeAnimator extends Animator<Float, Float> {
 
-    public FloatKeyframeCallback(List<Keyframe<Float>> keyframes) {
+    public FloatKeyframeAnimator(List<Keyframe<Float>> keyframes) {
         super(keyframes);
     }
 

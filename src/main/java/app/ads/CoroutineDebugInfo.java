@@ -7,38 +7,37 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @ExperimentalApi
-public final class CrashReport implements Serializable {
+public final class CoroutineDebugInfo implements Serializable {
     /**
-     * Every value is taken once here; context elements that are absent become null. exceptionName
-     * holds the dispatcher element's toString, and message holds the name element's name.
+     * Every value is taken once here; context elements that are absent become null. dispatcher
+     * holds the dispatcher element's toString, and name holds the name element's name.
      */
-    public CrashReport(@NotNull CoroutineInfo info, @NotNull ElementContext context) {
+    public CoroutineDebugInfo(@NotNull CoroutineInfo info, @NotNull ElementContext context) {
         IdElement idElement = context.get(IdElement.KEY);
-        this.threadId = idElement != null ? Long.valueOf(idElement.getId()) : null;
+        this.coroutineId = idElement != null ? Long.valueOf(idElement.getId()) : null;
         DispatcherElement dispatcherElement = context.get(DispatcherElement.KEY);
-        this.exceptionName = dispatcherElement != null ? dispatcherElement.toString() : null;
+        this.dispatcher = dispatcherElement != null ? dispatcherElement.toString() : null;
         CoroutineName nameElement = context.get(CoroutineName.KEY);
-        this.message = nameElement != null ? nameElement.getName() : null;
+        this.name = nameElement != null ? nameElement.getName() : null;
         this.originalMessage = info.getOriginalMessage();
         Thread thread = info.thread;
         // With no thread, both threadState and threadName are null.
         Thread.State state = thread != null ? thread.getState() : null;
         this.threadState = state != null ? state.toString() : null;
-        Thread lastThread = info.thread;
-        this.threadName = lastThread != null ? lastThread.getName() : null;
+        this.threadName = thread != null ? thread.getName() : null;
         // Only stackTrace, originalMessage and timestamp are always present.
         this.stackTrace = info.getStackTrace();
         this.timestamp = info.timestamp;
     }
 
     @Nullable
-    public final Long getThreadId() {
-        return this.threadId;
+    public final Long getCoroutineId() {
+        return this.coroutineId;
     }
 
     @Nullable
-    public final String getExceptionName() {
-        return this.exceptionName;
+    public final String getDispatcher() {
+        return this.dispatcher;
     }
 
     @NotNull
@@ -57,8 +56,8 @@ public final class CrashReport implements Serializable {
     }
 
     @Nullable
-    public final String getMessage() {
-        return this.message;
+    public final String getName() {
+        return this.name;
     }
 
     public final long getTimestamp() {
@@ -71,13 +70,13 @@ public final class CrashReport implements Serializable {
     }
 
     @Nullable
-    private final Long threadId;
+    private final Long coroutineId;
 
     @Nullable
-    private final String exceptionName;
+    private final String dispatcher;
 
     @Nullable
-    private final String message;
+    private final String name;
 
     @Nullable
     private final String threadName;

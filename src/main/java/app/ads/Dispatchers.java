@@ -11,7 +11,7 @@ public final class Dispatchers {
     }
 
     /** The default context: a pool of background threads, one per processor (at least two). */
-    public static final JobContext b = new JobContext() {
+    public static final JobContext DEFAULT = new JobContext() {
         private final ExecutorService pool = Executors.newFixedThreadPool(
                 Math.max(2, Runtime.getRuntime().availableProcessors()), runnable -> {
                     Thread thread = new Thread(runnable, "DefaultDispatcher-worker");

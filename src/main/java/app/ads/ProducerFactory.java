@@ -39,7 +39,7 @@ public final class ProducerFactory {
      */
     public static ChannelHandle produceWithDefaults(LaunchScope $this$produce, JobContext context, int capacity, StartMode start, Function1 onCompletion, PairCallback block, int mask, Object object) {
         if ((mask & 1) != 0) {
-            context = Dispatchers.b;
+            context = Dispatchers.DEFAULT;
         }
         if ((mask & 2) != 0) {
             capacity = 0;

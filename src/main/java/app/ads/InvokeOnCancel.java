@@ -24,7 +24,7 @@ final class InvokeOnCancel extends CancelHandler {
     public Object invoke(Object p1) {
         // The argument must be a Throwable or null, otherwise the cast throws.
         onCancel((Throwable) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override

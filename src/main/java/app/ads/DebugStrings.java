@@ -11,11 +11,6 @@ public final class DebugStrings {
         return value.getClass().getSimpleName();
     }
 
-    /** The same as {@link #classSimpleName(Object)}. */
-    public static String simpleClassName(Object value) {
-        return classSimpleName(value);
-    }
-
     public static String hexAddress(Object value) {
         return Integer.toHexString(System.identityHashCode(value));
     }

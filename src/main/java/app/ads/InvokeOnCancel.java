@@ -30,6 +30,6 @@ final class InvokeOnCancel extends CancelHandler {
     @Override
     @NotNull
     public String toString() {
-        return "InvokeOnCancel[" + DebugStrings.simpleClassName(this.callback) + '@' + DebugStrings.hexAddress(this) + ']';
+        return "InvokeOnCancel[" + DebugStrings.classSimpleName(this.callback) + '@' + DebugStrings.hexAddress(this) + ']';
     }
 }

@@ -32,6 +32,6 @@ public abstract class WaiterNode {
 	@NotNull
 	public String toString() {
 		// The debug form is the simple class name, then '@', then the hex address.
-		return DebugStrings.simpleClassName(this) + "@" + DebugStrings.hexAddress(this);
+		return DebugStrings.classSimpleName(this) + "@" + DebugStrings.hexAddress(this);
 	}
 }

@@ -28,26 +28,26 @@ public class DropShadowAnimation implements Animator.ValueChangeListener {
    * All five animations report to this listener and are driven by animationLayer. Any one of them
    * changing marks the shadow dirty.
    */
-  public DropShadowAnimation(Animator.ValueChangeListener callback, animator animationLayer, DropShadowSettings shapeStroke) {
+  public DropShadowAnimation(Animator.ValueChangeListener callback, animator animationLayer, DropShadowSettings dropShadow) {
     this.callback = callback;
 
-    colorAnimation = shapeStroke.getColor().createAnimation();
+    colorAnimation = dropShadow.getColor().createAnimation();
     colorAnimation.addUpdateListener(this);
     animationLayer.addAnimation(colorAnimation);
 
-    opacityAnimation = shapeStroke.getOpacity().createAnimation();
+    opacityAnimation = dropShadow.getOpacity().createAnimation();
     opacityAnimation.addUpdateListener(this);
     animationLayer.addAnimation(opacityAnimation);
 
-    angleAnimation = shapeStroke.getDirection().createAnimation();
+    angleAnimation = dropShadow.getDirection().createAnimation();
     angleAnimation.addUpdateListener(this);
     animationLayer.addAnimation(angleAnimation);
 
-    distanceAnimation = shapeStroke.getDistance().createAnimation();
+    distanceAnimation = dropShadow.getDistance().createAnimation();
     distanceAnimation.addUpdateListener(this);
     animationLayer.addAnimation(distanceAnimation);
 
-    blurAnimation = shapeStroke.getRadius().createAnimation();
+    blurAnimation = dropShadow.getRadius().createAnimation();
     blurAnimation.addUpdateListener(this);
     animationLayer.addAnimation(blurAnimation);
   }
@@ -88,7 +88,7 @@ public class DropShadowAnimation implements Animator.ValueChangeListener {
     paint.setShadowLayer(blur, x, y, color);
   }
 
-  public void setBlurRadiusCallback(@Nullable final AnimationValueCallback<Float> callback) {
+  public void setOpacityCallback(@Nullable final AnimationValueCallback<Float> callback) {
     if (callback == null) {
       opacityAnimation.setValueCallback(null);
     } else {

@@ -2,6 +2,8 @@ package app.ads;
 
 import java.util.concurrent.Executor;
 
+import javax.inject.Inject;
+
 /**
  * Schedules work for every transport context held in the event store.
  */

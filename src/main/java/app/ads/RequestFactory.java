@@ -2,6 +2,8 @@ package app.ads;
 
 import android.content.Context;
 
+import javax.inject.Inject;
+
 /**
  * Every client shares one context and both providers; only the name differs per client.
  */
@@ -10,7 +12,7 @@ class RequestFactory {
   private final ClientProvider fallbackProvider;
   private final Context context;
 
-  @Injected
+  @Inject
   RequestFactory(
       Context context, @Primary ClientProvider primaryProvider, @Fallback ClientProvider fallbackProvider) {
     this.context = context;

@@ -1,5 +1,7 @@
 package app.ads;
 
+import javax.inject.Inject;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

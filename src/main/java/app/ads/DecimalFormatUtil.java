@@ -34,7 +34,7 @@ public final class DecimalFormatUtil {
             fmt.setMinimumFractionDigits(decimals);
         }
         fmt.setRoundingMode(RoundingMode.HALF_UP);
-        return (DecimalFormat) fmt;
+        return fmt;
     }
 
     @NotNull

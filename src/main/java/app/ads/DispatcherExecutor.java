@@ -18,9 +18,8 @@ final class DispatcherExecutor implements Executor {
 
     @Override // java.util.concurrent.Executor
     public void execute(@NotNull Runnable command) {
-        CoroutineDispatcher coroutineDispatcher = this.dispatcher;
         // Dispatches with an empty context, so no context elements go with the command.
-        coroutineDispatcher.dispatch(EmptyCoroutineContext.INSTANCE, command);
+        this.dispatcher.dispatch(EmptyCoroutineContext.INSTANCE, command);
     }
 
     @Override // java.lang.Object

@@ -13,7 +13,7 @@ public abstract class DrawableResource<T extends Drawable> implements Resource<T
   public DrawableResource(T drawable) {
     // A null drawable is rejected at construction time, so get and initialize can rely on a
     // non-null drawable.
-    this.drawable = (T) Preconditions.checkNotNull(drawable);
+    this.drawable = Preconditions.checkNotNull(drawable);
   }
 
   @NonNull

@@ -67,7 +67,7 @@ public final class DurationArithmeticKt {
     }
 
     private static final long subtractDurationsSlow(long value, long other) {
-        long nanosPerMilli = 1000000;
+        long nanosPerMilli = Duration.NANOS_IN_MILLIS;
         long difference = value - other;
         // On overflow, subtract milliseconds and the nanosecond remainders separately
         if (((difference ^ value) & (other ^ value) & Long.MIN_VALUE) < 0) {
@@ -75,10 +75,8 @@ public final class DurationArithmeticKt {
             // remainder.
             long millisDiff = (value / nanosPerMilli) - (other / nanosPerMilli);
             long nanosDiff = (value % nanosPerMilli) - (other % nanosPerMilli);
-            Duration.Companion companion = Duration.Companion;
             return Duration.plus(DurationConversions.toDuration(millisDiff, DurationUnit.MILLISECONDS), DurationConversions.toDuration(nanosDiff, DurationUnit.NANOSECONDS));
         }
-        Duration.Companion companion = Duration.Companion;
         return DurationConversions.toDuration(difference, DurationUnit.NANOSECONDS);
     }
 }

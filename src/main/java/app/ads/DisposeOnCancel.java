@@ -15,14 +15,14 @@ final class DisposeOnCancel extends CancelHandler {
     }
 
     @Override
-    public void onCancelled(@Nullable Throwable cause) {
+    public void onCancel(@Nullable Throwable cause) {
         job.dispose();
     }
 
     @Override
     public Object invoke(Object obj) {
         // A non-Throwable argument throws ClassCastException.
-        onCancelled((Throwable) obj);
+        onCancel((Throwable) obj);
         return Unit.INSTANCE;
     }
 

@@ -25,12 +25,6 @@ public abstract class BaseKeyframeAnimation<V, O> implements KeyframeProvider<V,
         return keyframes.size() == 1 && (only.endValue == null || only.endValue.equals(only.startValue));
     }
 
-    /** A new animator over the keyframes; the same step as {@link #createAnimator()}. */
-    public Animator<V, O> createAnimation() {
-        return createAnimator();
-    }
-
-    public Animator<V, O> createAnimator() {
-        return createAnimation();
-    }
+    /** A new animator over the keyframes. */
+    public abstract Animator<V, O> createAnimation();
 }

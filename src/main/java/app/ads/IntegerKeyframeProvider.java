@@ -11,7 +11,7 @@ public class IntegerKeyframeProvider extends BaseKeyframeAnimation<Integer, Inte
     }
 
     @Override
-    public Animator<Integer, Integer> createAnimator() {
+    public Animator<Integer, Integer> createAnimation() {
         return new Animator<Integer, Integer>(keyframes) {
             @Override
             Integer getValue(Keyframe<Integer> keyframe, float keyframeProgress) {

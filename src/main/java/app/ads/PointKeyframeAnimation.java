@@ -13,7 +13,7 @@ public class PointKeyframeAnimation extends BaseKeyframeAnimation<PointF, PointF
   /**
    * Each call creates a new animator over the keyframe list held by the base class.
    */
-  @Override public Animator<PointF, PointF> createAnimator() {
+  @Override public Animator<PointF, PointF> createAnimation() {
     return new PointAnimator(keyframes);
   }
 }

@@ -11,7 +11,7 @@ public class ScaleKeyframeProvider extends BaseKeyframeAnimation<ScaleXY, ScaleX
     }
 
     @Override
-    public Animator<ScaleXY, ScaleXY> createAnimator() {
+    public Animator<ScaleXY, ScaleXY> createAnimation() {
         return new Animator<ScaleXY, ScaleXY>(keyframes) {
             @Override
             ScaleXY getValue(Keyframe<ScaleXY> keyframe, float keyframeProgress) {

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Holds the job it is attached to. setJob must be called before getJob, handleCancellation or
+ * Holds the job it is attached to. setJob must be called before getJob, dispose or
  * toString.
  */
 public abstract class AbstractJobHolder extends ThrowableHandler implements Disposable, ActiveState {
@@ -22,7 +22,7 @@ public abstract class AbstractJobHolder extends ThrowableHandler implements Disp
     }
 
     @Override
-    public void handleCancellation() {
+    public void dispose() {
         // Detaches this holder from its job, so the job must already be set.
         getJob().removeHandler(this);
     }

@@ -4,5 +4,5 @@ package app.ads;
  * Something attached to a job that can be detached from it again.
  */
 public interface Disposable {
-    void handleCancellation();
+    void dispose();
 }

@@ -10,7 +10,7 @@ public final class BitRow {
         this.bits = bits;
     }
 
-    public int totalRawBytes() {
+    public int getSize() {
         return bits.length;
     }
 

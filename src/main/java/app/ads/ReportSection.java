@@ -7,7 +7,7 @@ abstract class ReportSection extends FieldDecoder {
 	@Override
 	public String buildDescription() throws DataNotFoundException {
 		// Only data of exactly 60 bits is accepted.
-		if (getInformation().totalRawBytes() != 60) {
+		if (getInformation().getSize() != 60) {
 			throw DataNotFoundException.getInstance();
 		}
 

@@ -62,7 +62,7 @@ public abstract class BaseUrlLoader<Model> implements ModelLoader<Model, InputSt
      * @param options The set of {@link DecodeOptions} to apply to the resource.
      */
     @Nullable
-    protected Headers getOptions(Model model, int width, int height,
+    protected Headers getHeaders(Model model, int width, int height,
                                                   DecodeOptions options) {
         return Headers.DEFAULT;
     }
@@ -96,7 +96,7 @@ public abstract class BaseUrlLoader<Model> implements ModelLoader<Model, InputSt
                 return null;
             }
 
-            url = new GlideUrl(stringUrl, getOptions(model, width, height, options));
+            url = new GlideUrl(stringUrl, getHeaders(model, width, height, options));
             if (modelCache != null) {
                 modelCache.put(model, width, height, url);
             }
@@ -116,7 +116,7 @@ public abstract class BaseUrlLoader<Model> implements ModelLoader<Model, InputSt
     }
 
     /**
-     * Each alternate is built from the string alone, without the headers from getOptions.
+     * Each alternate is built from the string alone, without the headers from getHeaders.
      */
     private static List<Key> toGlideUrls(Collection<String> strings) {
         List<Key> urls = new ArrayList<>(strings.size());

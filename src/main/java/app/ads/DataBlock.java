@@ -29,29 +29,29 @@ final class DataBlock {
         sc3.c ecBlocks = version.d();
 
         // Now establish DataBlocks of the appropriate size and number of data codewords
-        sc3.b[] rawModuleSizes = ecBlocks.a();
+        sc3.b[] ecBlockGroups = ecBlocks.a();
         // The total block count is the sum of the per-group counts.
         int numBlocks = 0;
-        for (sc3.b rama1 : rawModuleSizes) {
-            numBlocks += rama1.a();
+        for (sc3.b group : ecBlockGroups) {
+            numBlocks += group.a();
         }
         DataBlock[] result = new DataBlock[numBlocks];
         int numResultBlocks = 0;
-        for (sc3.b rama : rawModuleSizes) {
-            int rawModuleNumbers = rama.a();
-            int dataCodewords = rama.b();
+        for (sc3.b group : ecBlockGroups) {
+            int blockCount = group.a();
+            int dataCodewords = group.b();
             // Every block is its group's data codewords plus the same error correction count,
             // ecBlocks.b().
-            int rawModuleDataCodewords = dataCodewords + ecBlocks.b();
-            for (int i = 0; i < rawModuleNumbers; i++) {
-                result[numResultBlocks++] = new DataBlock(dataCodewords, new byte[rawModuleDataCodewords]);
+            int blockCodewords = dataCodewords + ecBlocks.b();
+            for (int i = 0; i < blockCount; i++) {
+                result[numResultBlocks++] = new DataBlock(dataCodewords, new byte[blockCodewords]);
             }
         }
 
         // Number of data codewords in the first block, and the one byte smaller count shared by all blocks
-        int longerRawModuleListStart = result[0].data.length - ecBlocks.b();
+        int longerBlockDataLength = result[0].data.length - ecBlocks.b();
         // result[0] sets the lengths used for every block in the loops below.
-        int shorterBlockDataLength = longerRawModuleListStart - 1;
+        int shorterBlockDataLength = longerBlockDataLength - 1;
 
         int rawCodewordsOffset = 0;
         // Codewords are interleaved column-wise: byte i of every block in turn. With 3 blocks, raw
@@ -64,13 +64,13 @@ final class DataBlock {
 
         // For version 24 only the first 8 blocks get this byte
         boolean weird24 = version.i() == 24;
-        int longerRawModuleListLength = weird24 ? 8 : numResultBlocks;
-        for (int j = 0; j < longerRawModuleListLength; j++) {
+        int numLongerBlocks = weird24 ? 8 : numResultBlocks;
+        for (int j = 0; j < numLongerBlocks; j++) {
             result[j].data[shorterBlockDataLength] = rawCodewords[rawCodewordsOffset++];
         }
         // Remaining codewords; for version 24 the blocks are rotated by 8 and blocks past the 8th are one byte behind
         int max = result[0].data.length;
-        for (int i = longerRawModuleListStart; i < max; i++) {
+        for (int i = longerBlockDataLength; i < max; i++) {
             for (int j = 0; j < numResultBlocks; j++) {
                 // With 10 blocks, j = 0 writes block 8, j = 1 block 9, and j = 2 wraps to block 0.
                 int jj = weird24 ? (j + 8) % numResultBlocks : j;

@@ -24,12 +24,12 @@ final class InvokeOnCancel extends CancelHandler {
     public Object invoke(Object p1) {
         // The argument must be a Throwable or null, otherwise the cast throws.
         onCancel((Throwable) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     @NotNull
     public String toString() {
-        return "InvokeOnCancel[" + DebugStrings.simpleClassName(this.callback) + '@' + DebugStrings.hexAddress(this) + ']';
+        return "InvokeOnCancel[" + DebugStrings.classSimpleName(this.callback) + '@' + DebugStrings.hexAddress(this) + ']';
     }
 }

@@ -20,7 +20,7 @@ import app.ads.p21;
 /**
  * Static crash registry. It is off until enable() is called, because a boolean field starts false.
  * When on, it records the object whose code threw. It also reports the throwable when
- * com.facebook.f0.s() is true.
+ * com.facebook.FacebookSdk.getAutoLogAppEventsEnabled() is true.
  */
 public final class CrashShield {
 
@@ -47,7 +47,7 @@ public final class CrashShield {
         }
 
         reportedObjects.add(o);
-        if (com.facebook.f0.s()) {
+        if (com.facebook.FacebookSdk.getAutoLogAppEventsEnabled()) {
             fj0.c(e);
             n01.a.b(e, n01.c.CrashShield).g();
         }

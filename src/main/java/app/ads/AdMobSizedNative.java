@@ -272,7 +272,7 @@ public class AdMobSizedNative {
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         loadMediumAd();
                     }
-                }).withNativeAdOptions(new NativeAdOptions.Builder().setRequestMultipleImages(true).setAdChoicesPlacement(1).setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_ANY).build()).build();
+                }).withNativeAdOptions(new NativeAdOptions.Builder().setRequestMultipleImages(true).setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_ANY).build()).build();
                 adLoader.loadAd(AdManager.getInstance(activity).buildAdRequest());
             }
         }
@@ -291,7 +291,7 @@ public class AdMobSizedNative {
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         loadFallbackAd();
                     }
-                }).withNativeAdOptions(new NativeAdOptions.Builder().setRequestMultipleImages(true).setAdChoicesPlacement(1).setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_ANY).build()).build();
+                }).withNativeAdOptions(new NativeAdOptions.Builder().setRequestMultipleImages(true).setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_ANY).build()).build();
                 adLoader.loadAd(AdManager.getInstance(activity).buildAdRequest());
             }
         }
@@ -310,7 +310,7 @@ public class AdMobSizedNative {
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         dispatchFailure();
                     }
-                }).withNativeAdOptions(new NativeAdOptions.Builder().setRequestMultipleImages(true).setAdChoicesPlacement(1).setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_ANY).build()).build();
+                }).withNativeAdOptions(new NativeAdOptions.Builder().setRequestMultipleImages(true).setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_ANY).build()).build();
                 adLoader.loadAd(AdManager.getInstance(activity).buildAdRequest());
             }
         }

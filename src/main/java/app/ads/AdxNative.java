@@ -799,10 +799,10 @@ public class AdxNative {
                                 loadBackupFullScreenAd();
                             }
                         })
-                        .withNativeAdOptions(new com.google.android.gms.ads.nativead.NativeAdOptions.Builder()
+                        .withNativeAdOptions(new NativeAdOptions.Builder()
                                 .setRequestMultipleImages(true)
-                                .setAdChoicesPlacement(1)
-                                .setMediaAspectRatio(1)
+                                .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
+                                .setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_ANY)
                                 .build()).build();
 
 
@@ -846,10 +846,10 @@ public class AdxNative {
                                 failAd();
                             }
                         })
-                        .withNativeAdOptions(new com.google.android.gms.ads.nativead.NativeAdOptions.Builder()
+                        .withNativeAdOptions(new NativeAdOptions.Builder()
                                 .setRequestMultipleImages(true)
-                                .setAdChoicesPlacement(1)
-                                .setMediaAspectRatio(1)
+                                .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
+                                .setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_ANY)
                                 .build()).build();
 
 
@@ -894,10 +894,10 @@ public class AdxNative {
                                 loadBackupLargeAd();
                             }
                         })
-                        .withNativeAdOptions(new com.google.android.gms.ads.nativead.NativeAdOptions.Builder()
+                        .withNativeAdOptions(new NativeAdOptions.Builder()
                                 .setRequestMultipleImages(true)
-                                .setAdChoicesPlacement(1)
-                                .setMediaAspectRatio(1)
+                                .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
+                                .setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_ANY)
                                 .build()).build();
 
 
@@ -939,10 +939,10 @@ public class AdxNative {
                                 failAd();
                             }
                         })
-                        .withNativeAdOptions(new com.google.android.gms.ads.nativead.NativeAdOptions.Builder()
+                        .withNativeAdOptions(new NativeAdOptions.Builder()
                                 .setRequestMultipleImages(true)
-                                .setAdChoicesPlacement(1)
-                                .setMediaAspectRatio(1)
+                                .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
+                                .setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_ANY)
                                 .build()).build();
 
 

@@ -284,8 +284,8 @@ public class AdxNativeBanner {
                             }
                         }).withNativeAdOptions(new NativeAdOptions.Builder()
                                 .setRequestMultipleImages(false)
-                                .setAdChoicesPlacement(1)
-                                .setMediaAspectRatio(1)
+                                .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
+                                .setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_ANY)
                                 .build())
                         .build();
                 adLoader.loadAd(AdUtils.getInstance(activity).buildAdRequest());
@@ -315,8 +315,8 @@ public class AdxNativeBanner {
                             }
                         }).withNativeAdOptions(new NativeAdOptions.Builder()
                                 .setRequestMultipleImages(false)
-                                .setAdChoicesPlacement(1)
-                                .setMediaAspectRatio(1)
+                                .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
+                                .setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_ANY)
                                 .build())
                         .build();
                 adLoader.loadAd(AdUtils.getInstance(activity).buildAdRequest());

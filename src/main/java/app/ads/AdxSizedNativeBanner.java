@@ -303,7 +303,7 @@ public class AdxSizedNativeBanner {
                                 new NativeAdOptions.Builder()
                                         .setRequestMultipleImages(false)
                                         .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
-                                        .setMediaAspectRatio(1)
+                                        .setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_ANY)
                                         .build())
                         .build();
                 adLoader.loadAd(AdManager.getInstance(activity).buildAdRequest());
@@ -331,7 +331,7 @@ public class AdxSizedNativeBanner {
                                 new NativeAdOptions.Builder()
                                         .setRequestMultipleImages(false)
                                         .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
-                                        .setMediaAspectRatio(1)
+                                        .setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_ANY)
                                         .build())
                         .build();
                 adLoader.loadAd(AdManager.getInstance(activity).buildAdRequest());
@@ -364,7 +364,7 @@ public class AdxSizedNativeBanner {
                                 new NativeAdOptions.Builder()
                                         .setRequestMultipleImages(false)
                                         .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
-                                        .setMediaAspectRatio(1)
+                                        .setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_ANY)
                                         .build())
                         .build();
                 adLoader.loadAd(AdManager.getInstance(activity).buildAdRequest());

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.sdk.AppLovinMediationProvider;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.applovin.sdk.AppLovinSdkUtils;
@@ -38,7 +39,7 @@ public class AppLovinBanner {
      */
     public static AppLovinBanner getInstance(Activity activity) {
         AppLovinBanner.activity = activity;
-        AppLovinSdk.getInstance(activity).setMediationProvider("max");
+        AppLovinSdk.getInstance(activity).setMediationProvider(AppLovinMediationProvider.MAX);
         AppLovinSdk.initializeSdk(activity, AppLovinBanner::onSdkInitialized);
 
         if (instance == null) {

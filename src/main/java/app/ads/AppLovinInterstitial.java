@@ -7,6 +7,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.sdk.AppLovinMediationProvider;
 import com.applovin.sdk.AppLovinSdk;
 
 /**
@@ -28,7 +29,7 @@ public class AppLovinInterstitial {
 
     public static AppLovinInterstitial getInstance(Activity activity) {
         AppLovinInterstitial.activity = activity;
-        AppLovinSdk.getInstance(activity).setMediationProvider("max");
+        AppLovinSdk.getInstance(activity).setMediationProvider(AppLovinMediationProvider.MAX);
         AppLovinSdk.initializeSdk(activity, configuration -> {
         });
         if (instance == null) {

@@ -15,6 +15,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
+import com.applovin.sdk.AppLovinMediationProvider;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
@@ -255,7 +256,7 @@ public class AppLovinSizedNative {
         // Every call sets the mediation provider, starts SDK initialization again and replaces the
         // stored activity. The instance is built only once, but ads inflate and load with the most
         // recent activity.
-        AppLovinSdk.getInstance( activity ).setMediationProvider( "max" );
+        AppLovinSdk.getInstance( activity ).setMediationProvider( AppLovinMediationProvider.MAX );
         AppLovinSdk.initializeSdk( activity, configuration ->
         {
             onSdkInitialized( configuration );

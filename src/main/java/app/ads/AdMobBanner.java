@@ -41,7 +41,7 @@ public class AdMobBanner {
 
     public void show(ViewGroup group, BannerAdCallback c) {
         this.callback = c;
-        if ((boolean) PreferenceUtils.get(activity, "AdMobBannerAdShow", false) && !AdConstants.adMobBannerAdModelArrayList.isEmpty()) {
+        if (PreferenceUtils.get(activity, "AdMobBannerAdShow", false) && !AdConstants.adMobBannerAdModelArrayList.isEmpty()) {
             if (bannerIndex >= AdConstants.adMobBannerAdModelArrayList.size() - 1) {
                 bannerIndex = 0;
             } else {

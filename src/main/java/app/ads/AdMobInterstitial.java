@@ -155,7 +155,7 @@ public class AdMobInterstitial {
         // Set before any branch, so every path below reports back through notifyResult.
         this.callback = callbackk;
         // The preference defaults to false, so a missing flag means no ad and a false result.
-        if((boolean) PreferenceUtils.getValue(activity, "AdMobInterstitialAdShow", false)) {
+        if(PreferenceUtils.getValue(activity, "AdMobInterstitialAdShow", false)) {
             boolean isloaded = false;
             if(!AdConfig.adMobInterstitialAdModelArrayList.isEmpty()){
                 // Shows the first slot that already holds a loaded ad, and only when none does is

@@ -84,7 +84,7 @@ public class AdMobNative {
         this.callback = callback;
         // The flag defaults to false, so an unset preference disables native ads and reports
         // false.
-        if ((Boolean) PreferenceUtils.get(activity, "AdMobNativeAdShow", false)) {
+        if (PreferenceUtils.get(activity, "AdMobNativeAdShow", false)) {
             if (!AdConstants.adMobNativeAdModelArrayList.isEmpty()) {
                 this.container = container;
                 if (pendingAd != null) {
@@ -116,7 +116,7 @@ public class AdMobNative {
      */
     public void showLarge(ViewGroup container, AdCallback callback) {
         this.callback = callback;
-        if ((Boolean) PreferenceUtils.get(activity, "AdMobNativeAdShow", false)) {
+        if (PreferenceUtils.get(activity, "AdMobNativeAdShow", false)) {
             if (!AdConstants.adMobNativeAdModelArrayList.isEmpty()) {
                 this.container = container;
                 if (pendingAd != null) {
@@ -143,7 +143,7 @@ public class AdMobNative {
      */
     public void showMedium(ViewGroup container, AdCallback callback) {
         this.callback = callback;
-        if ((Boolean) PreferenceUtils.get(activity, "AdMobNativeAdShow", false)) {
+        if (PreferenceUtils.get(activity, "AdMobNativeAdShow", false)) {
             if (!AdConstants.adMobNativeAdModelArrayList.isEmpty()) {
                 this.container = container;
                 if (pendingAd != null) {

@@ -276,7 +276,7 @@ public class AdMobNativeBanner {
         // previous callback that has not yet been answered is replaced without being notified.
         this.callback = callback;
         // Check if AdMob is enabled in preferences
-        if (!((boolean) PreferenceUtils.get(activity, "AdMobNativeAdShow", false))) {
+        if (!PreferenceUtils.get(activity, "AdMobNativeAdShow", false)) {
             notifyCallback(false);
             return;
         }
@@ -339,12 +339,11 @@ public class AdMobNativeBanner {
                 }else{
                     adIndex = adIndex+1;
                 }
-                AdMobNativeBanner nativeAdManager3 = this;
                 adLoader =
                         new AdLoader.Builder(activity, AdConstants.adMobNativeAdModelArrayList.get(adIndex).getAdUnitId().trim())
                                 .forNativeAd(
                                         ad -> {
-                                            nativeAdManager3.cacheAd(ad);
+                                            cacheAd(ad);
                                         })
                                 .withAdListener(
                                         new AdListener() {
@@ -377,12 +376,11 @@ public class AdMobNativeBanner {
                 }else {
                     adIndex = adIndex+1;
                 }
-                AdMobNativeBanner nativeAdManager3 = this;
                 adLoader =
                         new AdLoader.Builder(activity, AdConstants.adMobNativeAdModelArrayList.get(adIndex).getAdUnitId().trim())
                                 .forNativeAd(
                                         ad -> {
-                                            nativeAdManager3.cacheAdRetry(ad);
+                                            cacheAdRetry(ad);
                                         })
                                 .withAdListener(
                                         new AdListener() {

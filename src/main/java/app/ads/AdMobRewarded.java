@@ -208,7 +208,7 @@ public class AdMobRewarded {
     public void show(RewardedCallback callback) {
         this.callback = callback;
 
-        if ((Boolean) PreferenceUtils.getValue(activity, "AdMobRewardedAdShow", false)) {
+        if (PreferenceUtils.getValue(activity, "AdMobRewardedAdShow", false)) {
             if (!AdConfig.adMobRewardedAdModelArrayList.isEmpty()) {
                 //checking whether any ad is loaded or not
                 for (int i = 0; i < AdConfig.adMobRewardedAdModelArrayList.size(); i++) {

@@ -42,7 +42,7 @@ public class AdMobRewardedInterstitial {
 
     public void show(InterstitialCallback callback) {
         this.callback = callback;
-        if ((boolean) PreferenceUtils.get(activity, "AdMobRewardedInterstitialAdShow", false) && !AdConstants.adMobRewardedInterstitialAdModelArrayList.isEmpty()) {
+        if (PreferenceUtils.get(activity, "AdMobRewardedInterstitialAdShow", false) && !AdConstants.adMobRewardedInterstitialAdModelArrayList.isEmpty()) {
             if (currentIndex >= AdConstants.adMobRewardedInterstitialAdModelArrayList.size() - 1) {
                 currentIndex = 0;
             } else {

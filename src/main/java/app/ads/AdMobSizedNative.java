@@ -162,7 +162,7 @@ public class AdMobSizedNative {
         callback = rewardedCallback;
         position = pos;
         container = adContainer;
-        if ((Boolean) PreferenceUtils.getValue(activity, "AdMobNativeAdShow", false)) {
+        if (PreferenceUtils.getValue(activity, "AdMobNativeAdShow", false)) {
             if (!AdConfig.adMobNativeAdModelArrayList.isEmpty()) {
                 if (firstAd != null) {
                     // The slot is cleared only after renderBigAd returns, so the refill load
@@ -213,7 +213,7 @@ public class AdMobSizedNative {
         callback = rewardedCallback;
         position = pos;
         container = adContainer;
-        if ((Boolean) PreferenceUtils.getValue(activity, "AdMobNativeAdShow", false)) {
+        if (PreferenceUtils.getValue(activity, "AdMobNativeAdShow", false)) {
             if (!AdConfig.adMobNativeAdModelArrayList.isEmpty()) {
                 if (firstAd != null) {
                     renderMediumAd(firstAd);

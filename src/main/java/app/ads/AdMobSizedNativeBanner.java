@@ -58,8 +58,7 @@ public class AdMobSizedNativeBanner {
         currentAdTag = "";
         adContainer.setVisibility(View.VISIBLE);
 
-        NativeAdBinding2 adBinding;
-        adBinding = NativeAdBinding2.inflate(LayoutInflater.from(activity));
+        NativeAdBinding2 adBinding = NativeAdBinding2.inflate(LayoutInflater.from(activity));
         bindAdViews(nativeAd, adBinding);
 
         AdManager.replaceNativeAd(adContainer, nativeAd);
@@ -125,7 +124,7 @@ public class AdMobSizedNativeBanner {
         if (rating != null && rating > 0) {
             adBinding.adAdvertiser.setVisibility(View.GONE);
             adBinding.adStars.setVisibility(View.VISIBLE);
-            adBinding.adStars.setRating((float) rating.doubleValue());
+            adBinding.adStars.setRating(rating.floatValue());
             adBinding.getRoot().setStarRatingView(adBinding.adStars);
         } else {
             adBinding.adAdvertiser.setText(store);
@@ -254,7 +253,7 @@ public class AdMobSizedNativeBanner {
 
         // An ad is shown only when AdMobNativeAdShow is true and at least one ad unit is
         // configured. Otherwise the callback gets false and the container is hidden.
-        if ((boolean) PreferenceUtils.getValue(activity, "AdMobNativeAdShow", false)) {
+        if (PreferenceUtils.getValue(activity, "AdMobNativeAdShow", false)) {
             if (!AdConstants.adMobNativeAdModelArrayList.isEmpty()) {
                 if (firstAd != null) {
                     showNativeAd(firstAd);

@@ -42,7 +42,7 @@ public class AdxBanner {
 
     public void show(ViewGroup group, BannerAdCallback c) {
         this.callback = c;
-        if ((boolean) PreferenceUtils.get(activity, "AdxBannerAdShow", false) && !AdConstants.adxBannerAdModelArrayList.isEmpty()) {
+        if (PreferenceUtils.get(activity, "AdxBannerAdShow", false) && !AdConstants.adxBannerAdModelArrayList.isEmpty()) {
             if (bannerIndex >= AdConstants.adxBannerAdModelArrayList.size() - 1) {
                 bannerIndex = 0;
             } else {

@@ -43,7 +43,7 @@ public class AdxInterstitial {
 
     public void show(AdResultCallback callback) {
         this.callback = callback;
-        if ((boolean) PreferenceUtils.get(activity, "AdxInterstitialAdShow", false) && !AdConstants.adxInterstitialAdModelArrayList.isEmpty()) {
+        if (PreferenceUtils.get(activity, "AdxInterstitialAdShow", false) && !AdConstants.adxInterstitialAdModelArrayList.isEmpty()) {
             for (int i = 0; i < AdConstants.adxInterstitialAdModelArrayList.size(); i++) {
                 InterstitialAdHolder holder = AdConstants.adxInterstitialAdModelArrayList.get(i);
                 if (holder.getInterstitialAd() != null) {

@@ -674,9 +674,8 @@ public class AdxNative {
         // Stored before the checks so the early returns report false to this caller.
         this.callback = callback;
 
-        // A missing preference returns false and disables native ads. The cast unboxes the stored
-        // value.
-        boolean enabled = (boolean) PreferenceUtils.getValue(activity, "AdxNativeAdShow", false);
+        // A missing preference returns false and disables native ads.
+        boolean enabled = PreferenceUtils.getValue(activity, "AdxNativeAdShow", false);
         if (!enabled) { notifyCallback(false); return; }
         if (AdConstants.adxNativeAdModelArrayList.isEmpty()){ notifyCallback(false); return; }
 
@@ -712,7 +711,7 @@ public class AdxNative {
     public void showLarge(final ViewGroup container, AdCallback callback) {
         this.callback = callback;
 
-        boolean enabled = (boolean) PreferenceUtils.getValue(activity, "AdxNativeAdShow", false);
+        boolean enabled = PreferenceUtils.getValue(activity, "AdxNativeAdShow", false);
         if (!enabled) { notifyCallback(false); return; }
         if (AdConstants.adxNativeAdModelArrayList.isEmpty()){ notifyCallback(false); return; }
 
@@ -741,7 +740,7 @@ public class AdxNative {
     public void showMedium(final ViewGroup container, AdCallback callback) {
         this.callback = callback;
 
-        boolean enabled = (boolean) PreferenceUtils.getValue(activity, "AdxNativeAdShow", false);
+        boolean enabled = PreferenceUtils.getValue(activity, "AdxNativeAdShow", false);
         if (!enabled) { notifyCallback(false); return; }
         if (AdConstants.adxNativeAdModelArrayList.isEmpty()){ notifyCallback(false); return; }
 

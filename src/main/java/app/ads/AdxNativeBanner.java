@@ -214,7 +214,7 @@ public class AdxNativeBanner {
     public void show(ViewGroup viewContainer, AdCallback callback) {
         // A newer request replaces any callback that has not yet been notified.
         this.callback = callback;
-        if ((Boolean) PreferenceUtils.get(activity, "AdxNativeAdShow", false)) {
+        if (PreferenceUtils.get(activity, "AdxNativeAdShow", false)) {
             if (!AdConfig.adxNativeAdModelArrayList.isEmpty()) {
                 container = viewContainer;
                 NativeAd preAd;

@@ -44,7 +44,7 @@ public class AdxRewarded {
 
     public void show(AdResultCallback callback) {
         this.callback = callback;
-        if ((boolean) PreferenceUtils.get(activity, "AdxRewardedAdShow", false) && !AdConstants.adxRewardedAdModelArrayList.isEmpty()) {
+        if (PreferenceUtils.get(activity, "AdxRewardedAdShow", false) && !AdConstants.adxRewardedAdModelArrayList.isEmpty()) {
             for (int i = 0; i < AdConstants.adxRewardedAdModelArrayList.size(); i++) {
                 RewardedAdEntry entry = AdConstants.adxRewardedAdModelArrayList.get(i);
                 if (entry.getRewardedAd() != null) {

@@ -140,7 +140,7 @@ public class AdxSizedNative {
     this.callback = callback;
     this.position = position;
     this.container = container;
-    if ((boolean) PreferenceUtils.getValue(activity, "AdxNativeAdShow", false)) {
+    if (PreferenceUtils.getValue(activity, "AdxNativeAdShow", false)) {
     if (!AdConfig.adxNativeAdModelArrayList.isEmpty()) {
     if (cachedAd1 != null) {
     NativeAd ad = cachedAd1;
@@ -203,7 +203,7 @@ public class AdxSizedNative {
     this.callback = callback;
     this.position = position;
     this.container = container;
-    if ((boolean) PreferenceUtils.getValue(activity, "AdxNativeAdShow", false)) {
+    if (PreferenceUtils.getValue(activity, "AdxNativeAdShow", false)) {
     if (!AdConfig.adxNativeAdModelArrayList.isEmpty()) {
     if (cachedAd1 != null) {
     NativeAd ad = cachedAd1;

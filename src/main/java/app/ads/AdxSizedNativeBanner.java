@@ -244,7 +244,7 @@ public class AdxSizedNativeBanner {
         this.position = position;
         this.callback = callback;
         this.container = container;
-        if((boolean) PreferenceUtils.getValue(activity, "AdxNativeAdShow", false)){
+        if(PreferenceUtils.getValue(activity, "AdxNativeAdShow", false)){
             if(!AdConfig.adxNativeAdModelArrayList.isEmpty()){
                 if (firstAd != null) {
                     showNativeAd(firstAd);

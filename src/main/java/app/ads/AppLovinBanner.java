@@ -85,7 +85,7 @@ public class AppLovinBanner {
 
     public void show(ViewGroup group, BannerAdCallback c) {
         this.callback = c;
-        if ((boolean) PreferenceUtils.get(activity, "AppLovinBannerAdShow", false)) {
+        if (PreferenceUtils.get(activity, "AppLovinBannerAdShow", false)) {
             if (!AdConstants.appLovinBannerAdModelArrayList.isEmpty()) {
                 // The index advances before loading and wraps after the last id; with three ids,
                 // successive calls use 1, 2, 0, 1.

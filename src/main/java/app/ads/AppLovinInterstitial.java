@@ -40,7 +40,7 @@ public class AppLovinInterstitial {
 
     public void show(AdResultCallback callback) {
         this.callback = callback;
-        if ((boolean) PreferenceUtils.get(activity, "AppLovinInterstitialAdShow", false) && !AdConstants.appLovinInterstitialAdModelArrayList.isEmpty()) {
+        if (PreferenceUtils.get(activity, "AppLovinInterstitialAdShow", false) && !AdConstants.appLovinInterstitialAdModelArrayList.isEmpty()) {
             if (currentIndex >= AdConstants.appLovinInterstitialAdModelArrayList.size() - 1) {
                 currentIndex = 0;
             } else {

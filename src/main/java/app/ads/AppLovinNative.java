@@ -382,7 +382,7 @@ public class AppLovinNative {
         this.callback = callback;
         // The "AppLovinNativeAdShow" flag defaults to false, so ads are off until it is stored as
         // true.
-        if ((Boolean) PreferenceUtils.get(activity, "AppLovinNativeAdShow", false)) {
+        if (PreferenceUtils.get(activity, "AppLovinNativeAdShow", false)) {
             if (!AdConstants.appLovinNativeAdModelArrayList.isEmpty()) {
                 // The container is stored only when a load goes ahead. On the early exits it keeps
                 // its previous value.
@@ -398,7 +398,7 @@ public class AppLovinNative {
 
     public void showLarge(ViewGroup container, AdCallback callback) {
         this.callback = callback;
-        if ((Boolean) PreferenceUtils.get(activity, "AppLovinNativeAdShow", false)) {
+        if (PreferenceUtils.get(activity, "AppLovinNativeAdShow", false)) {
             if (!AdConstants.appLovinNativeAdModelArrayList.isEmpty()) {
                 this.adContainer = container;
                 showLayoutOne();
@@ -412,7 +412,7 @@ public class AppLovinNative {
 
     public void showMedium(ViewGroup container, AdCallback callback) {
         this.callback = callback;
-        if ((Boolean) PreferenceUtils.get(activity, "AppLovinNativeAdShow", false)) {
+        if (PreferenceUtils.get(activity, "AppLovinNativeAdShow", false)) {
             if (!AdConstants.appLovinNativeAdModelArrayList.isEmpty()) {
                 this.adContainer = container;
                 showLayoutThree();

@@ -53,7 +53,7 @@ public class AppLovinNativeBanner {
                 .setCallToActionButtonId(binding.callToActionButton.getId())
                 .build();
         // Repeats the checks in loadAd. Every path that does not start a load reports false.
-        if ((Boolean) PreferenceUtils.get(activity, "AppLovinNativeAdShow", false)) {
+        if (PreferenceUtils.get(activity, "AppLovinNativeAdShow", false)) {
             if (!AdConstants.appLovinNativeAdModelArrayList.isEmpty()) {
 
                 // Rotates through the configured ad units on each load
@@ -163,7 +163,7 @@ public class AppLovinNativeBanner {
     public void show(ViewGroup viewGroup, AdCallback callback) {
         // Stored before the checks so that early false results also reach this callback.
         this.callback = callback;
-        if ((Boolean) PreferenceUtils.get(activity, "AppLovinNativeAdShow", false)) {
+        if (PreferenceUtils.get(activity, "AppLovinNativeAdShow", false)) {
             if (!AdConstants.appLovinNativeAdModelArrayList.isEmpty()) {
                 this.container = viewGroup;
                 show();

@@ -42,7 +42,7 @@ public class AppLovinRewarded {
 
     public void show(AdResultCallback callback) {
         this.callback = callback;
-        if ((boolean) PreferenceUtils.get(activity, "AppLovinRewardedVideoAdShow", false) && !AdConstants.appLovinRewardedAdModelArrayList.isEmpty()) {
+        if (PreferenceUtils.get(activity, "AppLovinRewardedVideoAdShow", false) && !AdConstants.appLovinRewardedAdModelArrayList.isEmpty()) {
             if (currentIndex >= AdConstants.appLovinRewardedAdModelArrayList.size() - 1) {
                 currentIndex = 0;
             } else {

@@ -45,8 +45,7 @@ public class AppLovinSizedNative {
 
     private void inflateBigAd() {
         container.setVisibility(View.VISIBLE);
-        LayoutInflater li = LayoutInflater.from(activity);
-        BigNativeAdLayout binding = BigNativeAdLayout.inflate(li);
+        BigNativeAdLayout binding = BigNativeAdLayout.inflate(LayoutInflater.from(activity));
         bindBigAd(binding);
     }
 
@@ -67,9 +66,9 @@ public class AppLovinSizedNative {
         // Loading happens only when the stored flag is true, and an unset key counts as false.
         // Every branch below reports to the callback once, and reports true only after a
         // successful load.
-        if(((Boolean) PreferenceUtils.get(activity,
+        if(PreferenceUtils.get(activity,
                 "AppLovinNativeAdShow",
-                Boolean.FALSE))){
+                Boolean.FALSE)){
 
             // The index advances before it is used. With three units, successive loads use 1, 2,
             // 0, 1; with one unit it stays 0. The index is static and shared by big and medium
@@ -156,8 +155,7 @@ public class AppLovinSizedNative {
 
     private void inflateMediumAd() {
         container.setVisibility(View.VISIBLE);
-        LayoutInflater li = LayoutInflater.from(activity);
-        MediumNativeAdLayout binding = MediumNativeAdLayout.inflate(li);
+        MediumNativeAdLayout binding = MediumNativeAdLayout.inflate(LayoutInflater.from(activity));
         bindMediumAd(binding);
     }
 
@@ -175,9 +173,9 @@ public class AppLovinSizedNative {
 
         // Same rotation, blank-id rule and single callback report as the big layout, sharing the
         // same static index.
-        if(((Boolean) PreferenceUtils.get(activity,
+        if(PreferenceUtils.get(activity,
                 "AppLovinNativeAdShow",
-                Boolean.FALSE))){
+                Boolean.FALSE)){
 
             if(!AdConstants.appLovinNativeAdModelArrayList.isEmpty()){
                 // rotate through the configured ad units

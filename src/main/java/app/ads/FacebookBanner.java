@@ -39,7 +39,7 @@ public class FacebookBanner {
 
     public void show(ViewGroup group, BannerAdCallback c) {
         this.callback = c;
-        if ((boolean) PreferenceUtils.get(activity, "FacebookBannerAdShow", false) && !AdConstants.facebookBannerAdModelArrayList.isEmpty()) {
+        if (PreferenceUtils.get(activity, "FacebookBannerAdShow", false) && !AdConstants.facebookBannerAdModelArrayList.isEmpty()) {
             if (bannerIndex >= AdConstants.facebookBannerAdModelArrayList.size() - 1) {
                 bannerIndex = 0;
             } else {

@@ -37,7 +37,7 @@ public class FacebookInterstitial {
 
     public void show(AdResultCallback callback) {
         this.callback = callback;
-        if ((boolean) PreferenceUtils.get(activity, "FacebookInterstitialAdShow", false) && !AdConstants.facebookInterstitialAdModelArrayList.isEmpty()) {
+        if (PreferenceUtils.get(activity, "FacebookInterstitialAdShow", false) && !AdConstants.facebookInterstitialAdModelArrayList.isEmpty()) {
             if (currentIndex >= AdConstants.facebookInterstitialAdModelArrayList.size() - 1) {
                 currentIndex = 0;
             } else {

@@ -65,7 +65,7 @@ public class FacebookNative {
      */
     void load(ViewGroup container, boolean banner, Map<Integer, View> slots, int slotKey, AdCallback callback) {
         List<String> ids = banner ? AdConstants.facebookNativeBannerAdModelArrayList : AdConstants.facebookNativeAdModelArrayList;
-        if (!(boolean) PreferenceUtils.get(activity, banner ? "FacebookNativeBannerAdShow" : "FacebookNativeAdShow", false) || ids.isEmpty()) {
+        if (!PreferenceUtils.get(activity, banner ? "FacebookNativeBannerAdShow" : "FacebookNativeAdShow", false) || ids.isEmpty()) {
             notifyResult(callback, false);
             return;
         }

@@ -38,7 +38,7 @@ public class FacebookRewarded {
 
     public void show(AdResultCallback callback) {
         this.callback = callback;
-        if ((boolean) PreferenceUtils.get(activity, "FacebookRewardedVideoAdShow", false) && !AdConstants.facebookRewardedVideoAdModelArrayList.isEmpty()) {
+        if (PreferenceUtils.get(activity, "FacebookRewardedVideoAdShow", false) && !AdConstants.facebookRewardedVideoAdModelArrayList.isEmpty()) {
             if (currentIndex >= AdConstants.facebookRewardedVideoAdModelArrayList.size() - 1) {
                 currentIndex = 0;
             } else {

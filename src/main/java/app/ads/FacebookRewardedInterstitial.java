@@ -38,7 +38,7 @@ public class FacebookRewardedInterstitial {
 
     public void show(AdResultCallback callback) {
         this.callback = callback;
-        if ((boolean) PreferenceUtils.get(activity, "FacebookRewardedInterstitialAdShow", false) && !AdConstants.facebookRewardedInterstitialAdModelArrayList.isEmpty()) {
+        if (PreferenceUtils.get(activity, "FacebookRewardedInterstitialAdShow", false) && !AdConstants.facebookRewardedInterstitialAdModelArrayList.isEmpty()) {
             if (currentIndex >= AdConstants.facebookRewardedInterstitialAdModelArrayList.size() - 1) {
                 currentIndex = 0;
             } else {

@@ -106,7 +106,7 @@ public class FacebookSizedNativeBanner {
         this.container = container;
         // An ad is requested only when the stored FacebookNativeAdShow flag is true. A missing
         // flag counts as false, which reports failure and hides the container.
-        if ((Boolean) PreferenceUtils.get(activity, "FacebookNativeAdShow", Boolean.FALSE)) {
+        if (PreferenceUtils.get(activity, "FacebookNativeAdShow", Boolean.FALSE)) {
             if (AdConfig.facebookRectangleAdModelArrayList.isEmpty()) {
                 notifyListener(false);
             } else {

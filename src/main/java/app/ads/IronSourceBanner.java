@@ -37,7 +37,7 @@ public class IronSourceBanner {
 
     public void show(ViewGroup group, BannerAdCallback c) {
         this.callback = c;
-        if ((boolean) PreferenceUtils.get(activity, "IronSourceBannerAdShow", false)) {
+        if (PreferenceUtils.get(activity, "IronSourceBannerAdShow", false)) {
             IronSourceBannerLayout banner = IronSource.createBanner(activity, ISBannerSize.BANNER);
             banner.setLevelPlayBannerListener(new LevelPlayBannerListener() {
                 @Override

@@ -35,7 +35,7 @@ public class IronSourceInterstitial {
 
     public void show(AdResultCallback callback) {
         this.callback = callback;
-        if ((boolean) PreferenceUtils.get(activity, "IronSourceInterstitialAdShow", false)) {
+        if (PreferenceUtils.get(activity, "IronSourceInterstitialAdShow", false)) {
             IronSource.setLevelPlayInterstitialListener(new LevelPlayInterstitialListener() {
                 @Override
                 public void onAdReady(AdInfo adInfo) {

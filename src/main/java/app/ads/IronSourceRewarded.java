@@ -37,7 +37,7 @@ public class IronSourceRewarded {
 
     public void show(AdResultCallback callback) {
         this.callback = callback;
-        if ((boolean) PreferenceUtils.get(activity, "IronSourceRewardedVideoAdShow", false)) {
+        if (PreferenceUtils.get(activity, "IronSourceRewardedVideoAdShow", false)) {
             rewardEarned = false;
             IronSource.setLevelPlayRewardedVideoManualListener(new LevelPlayRewardedVideoManualListener() {
                 @Override

@@ -3,7 +3,6 @@ package app.ads;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +11,6 @@ import android.view.ViewGroup;
 import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.safedk.android.utils.Logger;
 
 /**
@@ -61,7 +59,7 @@ public class QurekaBanner {
      */
     public void openUrl(String clickUrl) {
 
-        String aboutLink = (String) PreferenceUtils.get(activity, "CustomAdUrl", "");
+        String aboutLink = PreferenceUtils.get(activity, "CustomAdUrl", "");
 
         if (!aboutLink.trim().isEmpty()) {
 
@@ -89,7 +87,7 @@ public class QurekaBanner {
      * stay hidden until the preference is set.
      */
     public void show(ViewGroup bannerContainer) {
-        if (!(Boolean) PreferenceUtils.get(QurekaBanner.activity, "QurekaBannerAdShow", false)) {
+        if (!PreferenceUtils.get(QurekaBanner.activity, "QurekaBannerAdShow", false)) {
             notifyResult(false);
             bannerContainer.setVisibility(View.GONE);
             return;
@@ -107,11 +105,10 @@ public class QurekaBanner {
         ConfigResponse.AdConfig.CustomAdCreative data = AdManager.getCustomAd();
 
         CustomBannerAdBinding binding = CustomBannerAdBinding.inflate(LayoutInflater.from(QurekaBanner.activity));
-        RequestBuilder<Drawable> requestBuilder = Glide.with(QurekaBanner.activity)
-                .load(data.getBanner().trim());
-        ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) requestBuilder
-                .placeholder(ResourceIds.drawable.bannerPlaceholder))
-                .error(ResourceIds.drawable.bannerPlaceholder))
+        Glide.with(QurekaBanner.activity)
+                .load(data.getBanner().trim())
+                .placeholder(ResourceIds.drawable.bannerPlaceholder)
+                .error(ResourceIds.drawable.bannerPlaceholder)
                 .into(binding.bannerImage);
 
         bannerContainer.setVisibility(View.VISIBLE);

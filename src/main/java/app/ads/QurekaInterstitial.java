@@ -37,7 +37,7 @@ public class QurekaInterstitial {
 
     public void show(AdResultCallback callback) {
         this.callback = callback;
-        if (!(boolean) PreferenceUtils.get(activity, "QurekaInterstitialAdShow", false)
+        if (!PreferenceUtils.get(activity, "QurekaInterstitialAdShow", false)
                 || AdConstants.customAdArrayList.isEmpty() || activity.isFinishing()) {
             notifyResult(false);
             return;

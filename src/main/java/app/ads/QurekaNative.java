@@ -53,10 +53,9 @@ public class QurekaNative {
     // Reports the result once to the pending callback, then clears it.
     public void finishCallback(Boolean shown){
         if(callback !=null) {
-            AdCallback cb= callback;
             // callback is cleared only after onResult returns. A new callback set from within
             // onResult is discarded, and if onResult throws, the old callback stays pending.
-            cb.onResult(shown);
+            callback.onResult(shown);
             callback = null;
         }
     }
@@ -68,7 +67,7 @@ public class QurekaNative {
      */
     public void applyCustomStyle(ImageView first_image, ImageView second_image, TextView first_button,TextView second_button ,View view){
 
-        boolean SHOW_CUSTOM_AD = (boolean) PreferenceUtils.get(QurekaNative.activity, "QurekaAdShow", false);
+        boolean SHOW_CUSTOM_AD = PreferenceUtils.get(QurekaNative.activity, "QurekaAdShow", false);
         if (AdConstants.customAdArrayList.isEmpty()) {
             view.setVisibility(View.GONE);
         } else {
@@ -117,7 +116,7 @@ public class QurekaNative {
     public void openUrl(String link) {
         // Read on every call, so a change to "CustomAdUrl" also applies to clicks on ads already
         // shown.
-        String CUSTOM_AD_URL = (String) PreferenceUtils.get(activity, "CustomAdUrl", "");
+        String CUSTOM_AD_URL = PreferenceUtils.get(activity, "CustomAdUrl", "");
 
         // A whitespace-only value counts as unset. The custom URL is trimmed here, but link is
         // used as given.
@@ -146,7 +145,7 @@ public class QurekaNative {
      * a non-empty ad list; otherwise parent is hidden and the callback gets false.
      */
     public void showLarge(ViewGroup parent) {
-        boolean SHOW_CUSTOM_AD = (boolean) PreferenceUtils.get(QurekaNative.activity, "QurekaNativeAdShow", false);
+        boolean SHOW_CUSTOM_AD = PreferenceUtils.get(QurekaNative.activity, "QurekaNativeAdShow", false);
         if (SHOW_CUSTOM_AD) {
 
             if (!AdConstants.customAdArrayList.isEmpty()) {
@@ -264,7 +263,7 @@ public class QurekaNative {
      * image, with its own placeholder.
      */
     public void showFullScreen(ViewGroup parent) {
-        boolean SHOW_CUSTOM_AD = (boolean) PreferenceUtils.get(QurekaNative.activity, "QurekaNativeAdShow", false);
+        boolean SHOW_CUSTOM_AD = PreferenceUtils.get(QurekaNative.activity, "QurekaNativeAdShow", false);
         if (SHOW_CUSTOM_AD) {
 
             if (!AdConstants.customAdArrayList.isEmpty()) {
@@ -334,7 +333,7 @@ public class QurekaNative {
      * Same flow as showLarge with only the icon image; no banner or large image is loaded.
      */
     public void showBanner(ViewGroup parent) {
-        boolean SHOW_CUSTOM_AD = (boolean) PreferenceUtils.get(QurekaNative.activity, "QurekaNativeAdShow", false);
+        boolean SHOW_CUSTOM_AD = PreferenceUtils.get(QurekaNative.activity, "QurekaNativeAdShow", false);
         if (SHOW_CUSTOM_AD) {
 
             if (!AdConstants.customAdArrayList.isEmpty()) {

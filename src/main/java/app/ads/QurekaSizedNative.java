@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +12,6 @@ import android.view.ViewGroup;
 import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.safedk.android.utils.Logger;
 
 /**
@@ -65,7 +63,7 @@ public class QurekaSizedNative {
      */
     public void openUrl(String clickUrl) {
 
-        String aboutLink = (String) PreferenceUtils.get(activity, "CustomAdUrl", "");
+        String aboutLink = PreferenceUtils.get(activity, "CustomAdUrl", "");
 
         if (!aboutLink.trim().isEmpty()) {
 
@@ -95,7 +93,7 @@ public class QurekaSizedNative {
 
         // One preference gates all four native layouts. It defaults to false, so nothing shows
         // until it is set, and each refusal hides the container and reports false.
-        if (!(Boolean) PreferenceUtils.get(QurekaSizedNative.activity, "QurekaNativeAdShow", false)) {
+        if (!PreferenceUtils.get(QurekaSizedNative.activity, "QurekaNativeAdShow", false)) {
             notifyResult(false);
             adContainer.setVisibility(View.GONE);
             return;
@@ -117,20 +115,16 @@ public class QurekaSizedNative {
         binding.description.setText(data.getDescription().trim());
         binding.actionButton.setText(data.getButton().trim());
 
-        RequestBuilder<Drawable> logoRequestBuilder = Glide.with(QurekaSizedNative.activity)
-                .load(data.getLogo().trim());
-
-        ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) logoRequestBuilder
-                .placeholder(ResourceIds.drawable.iconPlaceholder))
-                .error(ResourceIds.drawable.iconPlaceholder))
+        Glide.with(QurekaSizedNative.activity)
+                .load(data.getLogo().trim())
+                .placeholder(ResourceIds.drawable.iconPlaceholder)
+                .error(ResourceIds.drawable.iconPlaceholder)
                 .into(binding.icon);
 
-        RequestBuilder<Drawable> imageRequestBuilder = Glide.with(QurekaSizedNative.activity)
-                .load(data.getFullBanner().trim());
-
-        ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) imageRequestBuilder
-                .placeholder(ResourceIds.drawable.imagePlaceholder))
-                .error(ResourceIds.drawable.imagePlaceholder))
+        Glide.with(QurekaSizedNative.activity)
+                .load(data.getFullBanner().trim())
+                .placeholder(ResourceIds.drawable.imagePlaceholder)
+                .error(ResourceIds.drawable.imagePlaceholder)
                 .into(binding.image);
 
         adContainer.setVisibility(View.VISIBLE);
@@ -186,7 +180,7 @@ public class QurekaSizedNative {
         // Stored before the guards, so adPosition changes even when no ad is shown.
         this.adPosition = adPosition;
 
-        if (!(Boolean) PreferenceUtils.get(QurekaSizedNative.activity, "QurekaNativeAdShow", false)) {
+        if (!PreferenceUtils.get(QurekaSizedNative.activity, "QurekaNativeAdShow", false)) {
             notifyResult(false);
             adContainer.setVisibility(View.GONE);
             return;
@@ -209,20 +203,16 @@ public class QurekaSizedNative {
         binding.description.setText(data.getDescription().trim());
         binding.actionButton.setText(data.getButton().trim());
 
-        RequestBuilder<Drawable> logoRequestBuilder = Glide.with(QurekaSizedNative.activity)
-                .load(data.getLogo().trim());
-
-        ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) logoRequestBuilder
-                .placeholder(ResourceIds.drawable.iconPlaceholder))
-                .error(ResourceIds.drawable.iconPlaceholder))
+        Glide.with(QurekaSizedNative.activity)
+                .load(data.getLogo().trim())
+                .placeholder(ResourceIds.drawable.iconPlaceholder)
+                .error(ResourceIds.drawable.iconPlaceholder)
                 .into(binding.icon);
 
-        RequestBuilder<Drawable> imageRequestBuilder = Glide.with(QurekaSizedNative.activity)
-                .load(data.getNativeBanner().trim());
-
-        ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) imageRequestBuilder
-                .placeholder(ResourceIds.drawable.largeImagePlaceholder))
-                .error(ResourceIds.drawable.largeImagePlaceholder))
+        Glide.with(QurekaSizedNative.activity)
+                .load(data.getNativeBanner().trim())
+                .placeholder(ResourceIds.drawable.largeImagePlaceholder)
+                .error(ResourceIds.drawable.largeImagePlaceholder)
                 .into(binding.image);
 
         adContainer.setVisibility(View.VISIBLE);
@@ -269,7 +259,7 @@ public class QurekaSizedNative {
         // Stored before the guards, so adPosition changes even when no ad is shown.
         this.adPosition = adPosition;
 
-        if (!(Boolean) PreferenceUtils.get(QurekaSizedNative.activity, "QurekaNativeAdShow", false)) {
+        if (!PreferenceUtils.get(QurekaSizedNative.activity, "QurekaNativeAdShow", false)) {
             notifyResult(false);
             adContainer.setVisibility(View.GONE);
             return;
@@ -292,20 +282,16 @@ public class QurekaSizedNative {
         binding.description.setText(data.getDescription().trim());
         binding.actionButton.setText(data.getButton().trim());
 
-        RequestBuilder<Drawable> logoRequestBuilder = Glide.with(QurekaSizedNative.activity)
-                .load(data.getLogo().trim());
-
-        ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) logoRequestBuilder
-                .placeholder(ResourceIds.drawable.iconPlaceholder))
-                .error(ResourceIds.drawable.iconPlaceholder))
+        Glide.with(QurekaSizedNative.activity)
+                .load(data.getLogo().trim())
+                .placeholder(ResourceIds.drawable.iconPlaceholder)
+                .error(ResourceIds.drawable.iconPlaceholder)
                 .into(binding.icon);
 
-        RequestBuilder<Drawable> imageRequestBuilder = Glide.with(QurekaSizedNative.activity)
-                .load(data.getNativeBanner().trim());
-
-        ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) imageRequestBuilder
-                .placeholder(ResourceIds.drawable.largeImagePlaceholder))
-                .error(ResourceIds.drawable.largeImagePlaceholder))
+        Glide.with(QurekaSizedNative.activity)
+                .load(data.getNativeBanner().trim())
+                .placeholder(ResourceIds.drawable.largeImagePlaceholder)
+                .error(ResourceIds.drawable.largeImagePlaceholder)
                 .into(binding.image);
 
         adContainer.setVisibility(View.VISIBLE);
@@ -350,7 +336,7 @@ public class QurekaSizedNative {
         // Stored before the guards, so adPosition changes even when no ad is shown.
         this.adPosition = adPosition;
 
-        if (!(Boolean) PreferenceUtils.get(QurekaSizedNative.activity, "QurekaNativeAdShow", false)) {
+        if (!PreferenceUtils.get(QurekaSizedNative.activity, "QurekaNativeAdShow", false)) {
             notifyResult(false);
             adContainer.setVisibility(View.GONE);
             return;
@@ -372,11 +358,10 @@ public class QurekaSizedNative {
         binding.description.setText(data.getDescription().trim());
         binding.actionButton.setText(data.getButton().trim());
 
-        RequestBuilder<Drawable> requestBuilder = Glide.with(QurekaSizedNative.activity)
-                .load(data.getLogo().trim());
-        ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) requestBuilder
-                .placeholder(ResourceIds.drawable.iconPlaceholder))
-                .error(ResourceIds.drawable.iconPlaceholder))
+        Glide.with(QurekaSizedNative.activity)
+                .load(data.getLogo().trim())
+                .placeholder(ResourceIds.drawable.iconPlaceholder)
+                .error(ResourceIds.drawable.iconPlaceholder)
                 .into(binding.icon);
 
         adContainer.setVisibility(View.VISIBLE);

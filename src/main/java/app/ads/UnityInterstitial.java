@@ -117,7 +117,7 @@ public class UnityInterstitial {
         // Stored first so that every early exit below reports false through the same callback.
         this.callback = callback;
         // Ads show only when this preference is set; it defaults to false.
-        boolean canShow = (boolean) PreferenceUtils.get(activity, "UnityInterstitialAd", false);
+        boolean canShow = PreferenceUtils.get(activity, "UnityInterstitialAd", false);
         if (canShow) {
 
             if (!AdConfig.unityInterstitialArrayList.isEmpty()) {

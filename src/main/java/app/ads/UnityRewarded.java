@@ -37,7 +37,7 @@ public class UnityRewarded {
 
     public void show(AdResultCallback callback) {
         this.callback = callback;
-        if ((boolean) PreferenceUtils.get(activity, "UnityRewardedVideoAdShow", false) && !AdConstants.unityRewardedArrayList.isEmpty() && UnityAds.isInitialized()) {
+        if (PreferenceUtils.get(activity, "UnityRewardedVideoAdShow", false) && !AdConstants.unityRewardedArrayList.isEmpty() && UnityAds.isInitialized()) {
             if (adIndex >= AdConstants.unityRewardedArrayList.size() - 1) {
                 adIndex = 0;
             } else {

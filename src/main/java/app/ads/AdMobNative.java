@@ -25,7 +25,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 /**
  * Keeps one shared instance that buffers up to two loaded native ads in pendingAd and
  * secondPendingAd. A show call uses a buffered ad if there is one. Otherwise it starts a load and
- * records the request in isAdShowing and currentAdType, so renderPendingAd can replay it when an
+ * records the request in showPending and currentAdType, so renderPendingAd can replay it when an
  * ad arrives.
  */
 public class AdMobNative {
@@ -40,7 +40,7 @@ public class AdMobNative {
      * True only while a show request waits for a load. It is set together with currentAdType, and
      * the bind methods reset both.
      */
-    public static Boolean isAdShowing = false;
+    public static Boolean showPending = false;
     public static String currentAdType;
     /**
      * Shared rotation position in AdConstants.adMobNativeAdModelArrayList; each request advances
@@ -100,7 +100,7 @@ public class AdMobNative {
                     // later through the load listener, which replays this call via
                     // renderPendingAd.
                     requestFullScreenNativeAd();
-                    isAdShowing = true;
+                    showPending = true;
                     currentAdType = "AdMobFullScreenNativeAd";
                 }
             } else {
@@ -127,7 +127,7 @@ public class AdMobNative {
                     secondPendingAd = null;
                 } else {
                     requestNativeAd();
-                    isAdShowing = true;
+                    showPending = true;
                     currentAdType = "AdMobLargeNativeAd";
                 }
             } else {
@@ -154,7 +154,7 @@ public class AdMobNative {
                     secondPendingAd = null;
                 } else {
                     requestNativeAd();
-                    isAdShowing = true;
+                    showPending = true;
                     currentAdType = "AdMobMediumNativeAd";
                 }
             } else {
@@ -171,7 +171,7 @@ public class AdMobNative {
      * longer match. Nothing happens if no request is waiting or its container or callback is gone.
      */
     private void renderPendingAd() {
-        if (isAdShowing) {
+        if (showPending) {
             if (currentAdType.equals("AdMobLargeNativeAd")) {
                 if (container != null) {
                     if (callback != null) {
@@ -200,11 +200,11 @@ public class AdMobNative {
 
     /**
      * Reports false for a waiting request after both the first load and its retry have failed.
-     * isAdShowing stays true but the callback is cleared, so an ad that loads later stays buffered
+     * showPending stays true but the callback is cleared, so an ad that loads later stays buffered
      * without being shown.
      */
     private void handleAdLoadFailure() {
-        if (isAdShowing) {
+        if (showPending) {
             if (currentAdType.equals("AdMobLargeNativeAd")) {
                 if (container != null) {
                     if (callback != null) {
@@ -277,7 +277,7 @@ public class AdMobNative {
      * after the new view is filled. The callback fires from populate, before the view is attached.
      */
     private void bindLargeAd(NativeAd ad) {
-        isAdShowing = false;
+        showPending = false;
         currentAdType = "";
         container.setVisibility(View.VISIBLE);
         LargeNativeAdBinding adView = LargeNativeAdBinding.inflate(LayoutInflater.from(activity));
@@ -288,7 +288,7 @@ public class AdMobNative {
     }
 
     private void bindFullScreenAd(NativeAd ad) {
-        isAdShowing = false;
+        showPending = false;
         currentAdType = "";
         container.setVisibility(View.VISIBLE);
         FullScreenNativeAdBinding adView = FullScreenNativeAdBinding.inflate(LayoutInflater.from(activity));
@@ -299,7 +299,7 @@ public class AdMobNative {
     }
 
     private void bindMediumAd(NativeAd ad) {
-        isAdShowing = false;
+        showPending = false;
         currentAdType = "";
         container.setVisibility(View.VISIBLE);
         MediumNativeAdBinding adView = MediumNativeAdBinding.inflate(LayoutInflater.from(activity));
@@ -379,9 +379,9 @@ public class AdMobNative {
         adView.getRoot().setNativeAd(nativeAd);
         MediaContent content = nativeAd.getMediaContent();
         // An ad without media content has no video to follow.
-        VideoController mediaContent = content == null ? null : content.getVideoController();
-        if (mediaContent != null && mediaContent.hasVideoContent()) {
-            mediaContent.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
+        VideoController videoController = content == null ? null : content.getVideoController();
+        if (videoController != null && videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
                     super.onVideoEnd();
@@ -485,9 +485,9 @@ public class AdMobNative {
         adView.getRoot().setBodyView(adView.bodyView);
         adView.getRoot().setNativeAd(nativeAd);
         MediaContent content = nativeAd.getMediaContent();
-        VideoController mediaContent = content == null ? null : content.getVideoController();
-        if (mediaContent != null && mediaContent.hasVideoContent()) {
-            mediaContent.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
+        VideoController videoController = content == null ? null : content.getVideoController();
+        if (videoController != null && videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
                     super.onVideoEnd();
@@ -582,9 +582,9 @@ public class AdMobNative {
         adView.getRoot().setBodyView(adView.bodyView);
         adView.getRoot().setNativeAd(nativeAd);
         MediaContent content = nativeAd.getMediaContent();
-        VideoController mediaContent = content == null ? null : content.getVideoController();
-        if (mediaContent != null && mediaContent.hasVideoContent()) {
-            mediaContent.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
+        VideoController videoController = content == null ? null : content.getVideoController();
+        if (videoController != null && videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
                     super.onVideoEnd();

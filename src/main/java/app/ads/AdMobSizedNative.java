@@ -158,8 +158,8 @@ public class AdMobSizedNative {
      * dispatchFailure. When AdMobNativeAdShow is off, the container is hidden. With an empty
      * ad-unit list, it reports false and leaves the container as it is.
      */
-    public void showLarge(ViewGroup adContainer, int pos, AdCallback rewardedCallback) {
-        callback = rewardedCallback;
+    public void showLarge(ViewGroup adContainer, int pos, AdCallback callback) {
+        this.callback = callback;
         position = pos;
         container = adContainer;
         if (PreferenceUtils.getValue(activity, "AdMobNativeAdShow", false)) {
@@ -194,13 +194,13 @@ public class AdMobSizedNative {
      * Clears the pending state first so a later enqueue does not render a second ad into this
      * container.
      */
-    private void renderBigAd(NativeAd nativeAdPair) {
+    private void renderBigAd(NativeAd nativeAd) {
         showPending = false;
         pendingAction = "";
         container.setVisibility(View.VISIBLE);
         LargeNativeAdBinding adBinding = LargeNativeAdBinding.inflate(LayoutInflater.from(activity));
-        bindBigAd(nativeAdPair, adBinding);
-        AdManager.replaceNativeAd(container, nativeAdPair);
+        bindBigAd(nativeAd, adBinding);
+        AdManager.replaceNativeAd(container, nativeAd);
         // Only one ad view stays in the container.
         container.removeAllViews();
         container.addView(adBinding.getRoot());
@@ -209,8 +209,8 @@ public class AdMobSizedNative {
         AdConfig.nativeAdViewHashMapBig.put(position, adBinding.getRoot());
     }
 
-    public void showMedium(ViewGroup adContainer, int pos, AdCallback rewardedCallback) {
-        callback = rewardedCallback;
+    public void showMedium(ViewGroup adContainer, int pos, AdCallback callback) {
+        this.callback = callback;
         position = pos;
         container = adContainer;
         if (PreferenceUtils.getValue(activity, "AdMobNativeAdShow", false)) {
@@ -240,13 +240,13 @@ public class AdMobSizedNative {
         }
     }
 
-    private void renderMediumAd(NativeAd nativeAdPair) {
+    private void renderMediumAd(NativeAd nativeAd) {
         showPending = false;
         pendingAction = "";
         container.setVisibility(View.VISIBLE);
         MediumNativeAdBinding adBinding = MediumNativeAdBinding.inflate(LayoutInflater.from(activity));
-        bindMediumAd(nativeAdPair, adBinding);
-        AdManager.replaceNativeAd(container, nativeAdPair);
+        bindMediumAd(nativeAd, adBinding);
+        AdManager.replaceNativeAd(container, nativeAd);
         container.removeAllViews();
         container.addView(adBinding.getRoot());
         AdConfig.nativeAdViewHashMapMedium.put(position, adBinding.getRoot());
@@ -330,15 +330,15 @@ public class AdMobSizedNative {
      * Starts another load to refill the cache, binds the assets, applies colors from preferences,
      * then reports success.
      */
-    private void bindBigAd(NativeAd nativeAdPair, LargeNativeAdBinding adView) {
+    private void bindBigAd(NativeAd nativeAd, LargeNativeAdBinding adView) {
         loadBigAd();
-        String store = nativeAdPair.getStore();
-        String advertiser = nativeAdPair.getAdvertiser();
-        String headline = nativeAdPair.getHeadline();
-        String body = nativeAdPair.getBody();
-        String cta = nativeAdPair.getCallToAction();
-        Double starRating = nativeAdPair.getStarRating();
-        NativeAd.Image icon = nativeAdPair.getIcon();
+        String store = nativeAd.getStore();
+        String advertiser = nativeAd.getAdvertiser();
+        String headline = nativeAd.getHeadline();
+        String body = nativeAd.getBody();
+        String cta = nativeAd.getCallToAction();
+        Double starRating = nativeAd.getStarRating();
+        NativeAd.Image icon = nativeAd.getIcon();
         // Asset views are registered before setNativeAd so the SDK has them when the ad is
         // attached.
         adView.getRoot().setCallToActionView(adView.callToAction);
@@ -346,7 +346,7 @@ public class AdMobSizedNative {
         adView.getRoot().setMediaView(adView.mediaView);
         // secondaryText holds the store, else the advertiser, else an empty string. A positive
         // star rating hides it and shows the rating bar instead.
-        if (isStoreOnlyAd(nativeAdPair)) {
+        if (isStoreOnlyAd(nativeAd)) {
             adView.getRoot().setStoreView(adView.secondaryText);
         } else if (!TextUtils.isEmpty(advertiser)) {
             adView.getRoot().setAdvertiserView(adView.secondaryText);
@@ -375,9 +375,9 @@ public class AdMobSizedNative {
         }
         adView.body.setText(body);
         adView.getRoot().setBodyView(adView.body);
-        adView.getRoot().setNativeAd(nativeAdPair);
+        adView.getRoot().setNativeAd(nativeAd);
         // An ad without media content has no video to follow.
-        VideoController vc = nativeAdPair.getMediaContent() == null ? null : nativeAdPair.getMediaContent().getVideoController();
+        VideoController vc = nativeAd.getMediaContent() == null ? null : nativeAd.getMediaContent().getVideoController();
         if (vc != null && vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
@@ -426,19 +426,19 @@ public class AdMobSizedNative {
      * Same binding as bindBigAd for the medium layout, including the refill load and the
      * exception for unreadable colors.
      */
-    private void bindMediumAd(NativeAd nativeAdPair, MediumNativeAdBinding adView) {
+    private void bindMediumAd(NativeAd nativeAd, MediumNativeAdBinding adView) {
         loadBigAd();
-        String store = nativeAdPair.getStore();
-        String advertiser = nativeAdPair.getAdvertiser();
-        String headline = nativeAdPair.getHeadline();
-        String body = nativeAdPair.getBody();
-        String cta = nativeAdPair.getCallToAction();
-        Double starRating = nativeAdPair.getStarRating();
-        NativeAd.Image icon = nativeAdPair.getIcon();
+        String store = nativeAd.getStore();
+        String advertiser = nativeAd.getAdvertiser();
+        String headline = nativeAd.getHeadline();
+        String body = nativeAd.getBody();
+        String cta = nativeAd.getCallToAction();
+        Double starRating = nativeAd.getStarRating();
+        NativeAd.Image icon = nativeAd.getIcon();
         adView.getRoot().setCallToActionView(adView.callToAction);
         adView.getRoot().setHeadlineView(adView.headline);
         adView.getRoot().setMediaView(adView.mediaView);
-        if (isStoreOnlyAd(nativeAdPair)) {
+        if (isStoreOnlyAd(nativeAd)) {
             adView.getRoot().setStoreView(adView.secondaryText);
         } else if (!TextUtils.isEmpty(advertiser)) {
             adView.getRoot().setAdvertiserView(adView.secondaryText);
@@ -467,8 +467,8 @@ public class AdMobSizedNative {
         }
         adView.body.setText(body);
         adView.getRoot().setBodyView(adView.body);
-        adView.getRoot().setNativeAd(nativeAdPair);
-        VideoController vc = nativeAdPair.getMediaContent() == null ? null : nativeAdPair.getMediaContent().getVideoController();
+        adView.getRoot().setNativeAd(nativeAd);
+        VideoController vc = nativeAd.getMediaContent() == null ? null : nativeAd.getMediaContent().getVideoController();
         if (vc != null && vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override

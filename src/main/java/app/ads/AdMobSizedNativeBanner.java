@@ -29,11 +29,11 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
  */
 public class AdMobSizedNativeBanner {
     /**
-     * currentAdTag and isBannerShowing together mark a pending show: once both are set, the next
+     * currentAdTag and showPending together mark a pending show: once both are set, the next
      * ad cached is displayed automatically.
      */
     public static String currentAdTag;
-    public static Boolean isBannerShowing = false;
+    public static Boolean showPending = false;
     public static int adIndex = 0;
     @SuppressLint("StaticFieldLeak")
     private static AdMobSizedNativeBanner instance;
@@ -54,7 +54,7 @@ public class AdMobSizedNativeBanner {
      * same request.
      */
     private void showNativeAd(NativeAd nativeAd) {
-        isBannerShowing = false;
+        showPending = false;
         currentAdTag = "";
         adContainer.setVisibility(View.VISIBLE);
 
@@ -71,7 +71,7 @@ public class AdMobSizedNativeBanner {
     private void showBannerIfReady() {
         // The flag is tested first; currentAdTag starts null and is only set together with the
         // flag, so the short circuit never calls equals on null.
-        if (isBannerShowing && currentAdTag.equals("AdMobBannerNativeAdShow")) {
+        if (showPending && currentAdTag.equals("AdMobBannerNativeAdShow")) {
             if (adContainer != null) {
                 // This re-enters with the saved container, position and callback, consuming the ad
                 // just cached.
@@ -269,7 +269,7 @@ public class AdMobSizedNativeBanner {
                     // With no cached ad, a load starts and the request is marked pending;
                     // cacheLoadedAd then shows the ad when it arrives.
                     loadNextAd();
-                    isBannerShowing = true;
+                    showPending = true;
                     currentAdTag = "AdMobBannerNativeAdShow";
                 }
             } else {
@@ -367,7 +367,7 @@ public class AdMobSizedNativeBanner {
                         .withAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(@NonNull LoadAdError adError) {
-                                if (isBannerShowing) {
+                                if (showPending) {
                                     invokeCallback(false);
                                     adContainer.setVisibility(View.GONE);
                                 }

@@ -40,10 +40,10 @@ public class AdxNative {
     public static String layoutType;
     /**
      * Used together with layoutType to mark a deferred show request. renderPendingAd and failAd
-     * read layoutType only while adShowing is true, because layoutType stays null until the first
+     * read layoutType only while showPending is true, because layoutType stays null until the first
      * deferred show sets it.
      */
-    public static Boolean adShowing = false;
+    public static Boolean showPending = false;
     /**
      * Last ad unit index used. Each load step moves it forward before use, so the first request
      * after start goes to index 1, not 0.
@@ -102,7 +102,7 @@ public class AdxNative {
     private void bindLargeAd(NativeAd unifiedNativeAd) {
         // Clearing the pending request first means ads that finish loading later are only cached,
         // not bound over this one.
-        adShowing = false;
+        showPending = false;
         layoutType = "";
         container.setVisibility(View.VISIBLE);
         LargeNativeAdBinding largeNativeAdBinding = LargeNativeAdBinding.inflate(LayoutInflater.from(activity));
@@ -119,7 +119,7 @@ public class AdxNative {
      * Same order and pending-state reset as bindLargeAd.
      */
     private void bindFullScreenAd(NativeAd unifiedNativeAd) {
-        adShowing = false;
+        showPending = false;
         layoutType = "";
         container.setVisibility(View.VISIBLE);
         FullScreenNativeAdBinding fullScreenNativeAdBinding = FullScreenNativeAdBinding.inflate(LayoutInflater.from(activity));
@@ -135,7 +135,7 @@ public class AdxNative {
      * Same order and pending-state reset as bindLargeAd.
      */
     private void bindMediumAd(NativeAd unifiedNativeAd) {
-        adShowing = false;
+        showPending = false;
         layoutType = "";
         container.setVisibility(View.VISIBLE);
         MediumNativeAdBinding mediumNativeAdBinding = MediumNativeAdBinding.inflate(LayoutInflater.from(activity));
@@ -152,7 +152,7 @@ public class AdxNative {
      * binds it. With no container or callback, the ad stays cached.
      */
     private void renderPendingAd() {
-        if (adShowing) {
+        if (showPending) {
             if (layoutType.equals("AdMobLargeNativeAd")) {
 
                 if (container != null && callback != null) {
@@ -176,11 +176,11 @@ public class AdxNative {
     }
 
     /**
-     * Reports failure of a deferred show. adShowing stays true, but notifyCallback clears the
+     * Reports failure of a deferred show. showPending stays true, but notifyCallback clears the
      * callback, so renderPendingAd ignores later loads until a new show call.
      */
     private void failAd() {
-        if (adShowing) {
+        if (showPending) {
             if (layoutType.equals("AdMobLargeNativeAd") && container != null && callback != null) {
                 notifyCallback(false);
             }
@@ -700,7 +700,7 @@ public class AdxNative {
         loadFullScreenAd();
         // The callback gets no result until an ad loads and binds, or until both the primary and
         // backup loads fail.
-        adShowing = true;
+        showPending = true;
         layoutType = "AdMobFullScreenNativeAd";
     }
 
@@ -730,7 +730,7 @@ public class AdxNative {
 
         // defer until load
         loadLargeAd();
-        adShowing = true;
+        showPending = true;
         layoutType = "AdMobLargeNativeAd";
     }
 
@@ -759,7 +759,7 @@ public class AdxNative {
 
         // defer until load
         loadLargeAd();
-        adShowing = true;
+        showPending = true;
         layoutType = "AdMobMediumNativeAd";
     }
 

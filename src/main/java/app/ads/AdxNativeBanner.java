@@ -27,7 +27,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
  */
 public class AdxNativeBanner {
     private static final String TAG = "rb";
-    public static Boolean adShowing = false;
+    public static Boolean showPending = false;
     public static String adType;
     @SuppressLint("StaticFieldLeak")
     private static Activity activity;
@@ -45,11 +45,11 @@ public class AdxNativeBanner {
     }
 
     /**
-     * adShowing is only set true together with adType, so adType is non-null here. Only a deferred
+     * showPending is only set true together with adType, so adType is non-null here. Only a deferred
      * show request is completed.
      */
     private void showPendingBanner() {
-        if (adShowing) {
+        if (showPending) {
             boolean isBanner = adType.equals("AdMobBannerNativeAd");
             if (isBanner && container != null && callback != null) {
                 show(container, callback);
@@ -61,7 +61,7 @@ public class AdxNativeBanner {
      * Tells a waiting request that no ad could be shown.
      */
     private void hidePendingBanner() {
-        if (adShowing) {
+        if (showPending) {
             boolean isBanner = adType.equals("AdMobBannerNativeAd");
             if (isBanner && container != null && callback != null) {
                 notifyCallback(false);
@@ -232,7 +232,7 @@ public class AdxNativeBanner {
                     // With no ad ready, the request is marked pending so the load callback can
                     // show it.
                     loadNativeAd();
-                    adShowing = true;
+                    showPending = true;
                     adType = "AdMobBannerNativeAd";
                 }
             } else {
@@ -249,7 +249,7 @@ public class AdxNativeBanner {
     public void showNativeAd(NativeAd nativeAd) {
         // The pending flag is cleared first, so a later load does not show a second ad into the
         // same container.
-        adShowing = false;
+        showPending = false;
         adType = "";
         // container must already be set by showAd.
         container.setVisibility(View.VISIBLE);

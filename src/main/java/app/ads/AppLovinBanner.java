@@ -59,10 +59,10 @@ public class AppLovinBanner {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
 
             //Load as an Adaptive Banner
-            int heightPx = MaxAdFormat.BANNER.getAdaptiveSize(activity).getHeight();
-            int heightDp = AppLovinSdkUtils.dpToPx(activity, heightPx);
+            int heightDp = MaxAdFormat.BANNER.getAdaptiveSize(activity).getHeight();
+            int heightPx = AppLovinSdkUtils.dpToPx(activity, heightDp);
 
-            adView.setLayoutParams(new FrameLayout.LayoutParams(width, heightDp));
+            adView.setLayoutParams(new FrameLayout.LayoutParams(width, heightPx));
 
             adView.setExtraParameter("adaptive_banner", "true");
             adView.loadAd();

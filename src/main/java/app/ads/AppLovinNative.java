@@ -51,30 +51,30 @@ public class AppLovinNative {
         AppLovinNative.activity = activity;
     }
 
-    private void showLayoutOne()
+    private void showLargeLayout()
     {
         // The container is shown before the load result is known, including when the load later
         // fails.
         adContainer.setVisibility(View.VISIBLE);
         BigNativeAdLayout binding = BigNativeAdLayout.inflate(LayoutInflater.from(activity));
-        bindLayoutOne(binding);
+        bindLargeLayout(binding);
     }
 
-    private void showLayoutTwo()
+    private void showFullScreenLayout()
     {
         adContainer.setVisibility(View.VISIBLE);
         NativeAdLayoutTwoBinding binding = NativeAdLayoutTwoBinding.inflate(LayoutInflater.from(activity));
-        bindLayoutTwo(binding);
+        bindFullScreenLayout(binding);
     }
 
-    private void showLayoutThree()
+    private void showMediumLayout()
     {
         adContainer.setVisibility(View.VISIBLE);
         MediumNativeAdLayout binding = MediumNativeAdLayout.inflate(LayoutInflater.from(activity));
-        bindLayoutThree(binding);
+        bindMediumLayout(binding);
     }
 
-    private void bindLayoutOne(BigNativeAdLayout binding)
+    private void bindLargeLayout(BigNativeAdLayout binding)
     {
         // Maps this layout's view ids to the MAX asset slots. The loaded ad is rendered into
         // binding.getRoot() through this binder.
@@ -178,10 +178,10 @@ public class AppLovinNative {
     }
 
     /**
-     * Same flow as bindLayoutOne for the second layout. Keep the three bind methods in step when
+     * Same flow as bindLargeLayout for the full-screen layout. Keep the three bind methods in step when
      * changing one.
      */
-    private void bindLayoutTwo(NativeAdLayoutTwoBinding binding)
+    private void bindFullScreenLayout(NativeAdLayoutTwoBinding binding)
     {
         MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(binding.getRoot())
                 .setTitleTextViewId(binding.title.getId())
@@ -270,9 +270,9 @@ public class AppLovinNative {
     }
 
     /**
-     * Same flow as bindLayoutOne for the medium layout.
+     * Same flow as bindLargeLayout for the medium layout.
      */
-    private void bindLayoutThree(MediumNativeAdLayout binding)
+    private void bindMediumLayout(MediumNativeAdLayout binding)
     {
         MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(binding.getRoot())
                 .setTitleTextViewId(binding.title.getId())
@@ -387,7 +387,7 @@ public class AppLovinNative {
                 // The container is stored only when a load goes ahead. On the early exits it keeps
                 // its previous value.
                 this.adContainer = container;
-                showLayoutTwo();
+                showFullScreenLayout();
             } else {
                 notifyCallback(false);
             }
@@ -401,7 +401,7 @@ public class AppLovinNative {
         if (PreferenceUtils.get(activity, "AppLovinNativeAdShow", false)) {
             if (!AdConstants.appLovinNativeAdModelArrayList.isEmpty()) {
                 this.adContainer = container;
-                showLayoutOne();
+                showLargeLayout();
             } else {
                 notifyCallback(false);
             }
@@ -415,7 +415,7 @@ public class AppLovinNative {
         if (PreferenceUtils.get(activity, "AppLovinNativeAdShow", false)) {
             if (!AdConstants.appLovinNativeAdModelArrayList.isEmpty()) {
                 this.adContainer = container;
-                showLayoutThree();
+                showMediumLayout();
             } else {
                 notifyCallback(false);
             }

@@ -59,14 +59,14 @@ public class QurekaBanner {
      */
     public void openUrl(String clickUrl) {
 
-        String aboutLink = PreferenceUtils.get(activity, "CustomAdUrl", "");
+        String customAdUrl = PreferenceUtils.get(activity, "CustomAdUrl", "");
 
-        if (!aboutLink.trim().isEmpty()) {
+        if (!customAdUrl.trim().isEmpty()) {
 
             try {
                 CustomTabsIntent intent = new CustomTabsIntent.Builder()
                         .setToolbarColor(activity.getResources().getColor(ResourceIds.color.colorPrimaryDark)).build();
-                launchCustomTab(intent, activity, Uri.parse(aboutLink.trim()));
+                launchCustomTab(intent, activity, Uri.parse(customAdUrl.trim()));
             } catch (Exception e1) {
                 e1.printStackTrace();
             }

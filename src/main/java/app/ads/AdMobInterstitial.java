@@ -151,24 +151,24 @@ public class AdMobInterstitial {
         }
     }
 
-    public void show(AdResultCallback callbackk) {
+    public void show(AdResultCallback callback) {
         // Set before any branch, so every path below reports back through notifyResult.
-        this.callback = callbackk;
+        this.callback = callback;
         // The preference defaults to false, so a missing flag means no ad and a false result.
         if(PreferenceUtils.getValue(activity, "AdMobInterstitialAdShow", false)) {
-            boolean isloaded = false;
+            boolean isLoaded = false;
             if(!AdConfig.adMobInterstitialAdModelArrayList.isEmpty()){
                 // Shows the first slot that already holds a loaded ad, and only when none does is
                 // a unit loaded on demand.
                 for(int i = 0;i<AdConfig.adMobInterstitialAdModelArrayList.size();i++){
                     if(AdConfig.adMobInterstitialAdModelArrayList.get(i).getInterstitialAd() != null){
-                        isloaded = true;
+                        isLoaded = true;
                         showInterstitial(AdConfig.adMobInterstitialAdModelArrayList.get(i).getInterstitialAd(), i);
                         break;
                     }
                 }
 
-                if(!isloaded){
+                if(!isLoaded){
                     loadAndShowNext();
                 }
             }

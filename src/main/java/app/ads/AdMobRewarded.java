@@ -41,10 +41,10 @@ public class AdMobRewarded {
     }
 
     /**
-     * posi is the list slot the ad came from. The slot is replaced by a holder with a null ad once
+     * index is the list slot the ad came from. The slot is replaced by a holder with a null ad once
      * the ad shows or fails, so that ad is never offered again.
      */
-    private void showLoadedAd(RewardedAd rewardedAd, int posi) {
+    private void showLoadedAd(RewardedAd rewardedAd, int index) {
         if (rewardedAd != null) {
 
             // The reward listener only sets rewardEarned. Success is reported later, when the ad
@@ -56,8 +56,8 @@ public class AdMobRewarded {
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                     // A show failure empties the slot and falls straight back to loading the next
                     // unit. The callback stays pending for that load.
-                    AdConfig.adMobRewardedAdModelArrayList.set(posi,
-                            new RewardedAdHolder(AdConfig.adMobRewardedAdModelArrayList.get(posi).getId().trim(), null));
+                    AdConfig.adMobRewardedAdModelArrayList.set(index,
+                            new RewardedAdHolder(AdConfig.adMobRewardedAdModelArrayList.get(index).getId().trim(), null));
                     loadNextAd();
                 }
 
@@ -75,8 +75,8 @@ public class AdMobRewarded {
                 public void onAdShowedFullScreenContent() {
                     // The slot is emptied as soon as the ad is on screen, and another unit starts
                     // preloading for the next show().
-                    AdConfig.adMobRewardedAdModelArrayList.set(posi,
-                            new RewardedAdHolder(AdConfig.adMobRewardedAdModelArrayList.get(posi).getId().trim(), null));
+                    AdConfig.adMobRewardedAdModelArrayList.set(index,
+                            new RewardedAdHolder(AdConfig.adMobRewardedAdModelArrayList.get(index).getId().trim(), null));
                     preloadAd();
                 }
             });

@@ -64,8 +64,8 @@ public class AdMobSizedNative {
         AdMobSizedNative.activity = activity;
     }
 
-    public static AdMobSizedNative getInstance(Activity mActivity) {
-        activity = mActivity;
+    public static AdMobSizedNative getInstance(Activity activity) {
+        AdMobSizedNative.activity = activity;
         // Runs on every call, not only when the instance is first created.
         MobileAds.initialize(activity, AdMobSizedNative::onInitialized);
         if (instance == null) {

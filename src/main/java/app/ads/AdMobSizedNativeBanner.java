@@ -196,11 +196,11 @@ public class AdMobSizedNativeBanner {
      * Every call replaces the static activity and calls MobileAds.initialize again; only the first
      * call creates the instance.
      */
-    public static AdMobSizedNativeBanner getInstance(Activity mActivity) {
-        activity = mActivity;
-        MobileAds.initialize(mActivity, AdMobSizedNativeBanner::onInitialized);
+    public static AdMobSizedNativeBanner getInstance(Activity activity) {
+        AdMobSizedNativeBanner.activity = activity;
+        MobileAds.initialize(activity, AdMobSizedNativeBanner::onInitialized);
         if (instance == null) {
-            instance = new AdMobSizedNativeBanner(mActivity);
+            instance = new AdMobSizedNativeBanner(activity);
         }
         return instance;
     }

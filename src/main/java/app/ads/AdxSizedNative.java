@@ -67,7 +67,7 @@ public class AdxSizedNative {
      * Writes the static activity field, so every instance shares the latest activity.
      */
     public AdxSizedNative(Activity activity) {
-    this.activity = activity;
+    AdxSizedNative.activity = activity;
     }
 
     private static void onInitialized(InitializationStatus initializationStatus) {

@@ -433,9 +433,9 @@ public class AppLovinNative {
     }
 
     // Reports the result once, then drops the callback.
-    public void notifyCallback(Boolean bool) {
+    public void notifyCallback(Boolean result) {
         if (callback != null) {
-            callback.onResult(bool);
+            callback.onResult(result);
             callback = null;
         }
     }

@@ -133,8 +133,8 @@ public class AppLovinNativeBanner {
      * Sets the mediation provider and calls initializeSdk on every call. Only the first call
      * creates the instance.
      */
-    public static AppLovinNativeBanner getInstance(Activity acty) {
-        activity = acty;
+    public static AppLovinNativeBanner getInstance(Activity activity) {
+        AppLovinNativeBanner.activity = activity;
 
         AppLovinSdk.getInstance(activity).setMediationProvider(AppLovinMediationProvider.MAX);
         AppLovinSdk.initializeSdk(activity, configuration -> {
@@ -142,7 +142,7 @@ public class AppLovinNativeBanner {
         });
 
         if (instance == null) {
-            instance = new AppLovinNativeBanner(acty);
+            instance = new AppLovinNativeBanner(activity);
         }
         return instance;
     }
@@ -179,9 +179,9 @@ public class AppLovinNativeBanner {
      * The callback is cleared after its first call, so each loadAd gets at most one result. Later
      * results are dropped until loadAd sets a new callback.
      */
-    public void notifyResult(Boolean b) {
+    public void notifyResult(Boolean result) {
         if (callback != null) {
-            callback.onResult(b);
+            callback.onResult(result);
             callback = null;
         }
     }

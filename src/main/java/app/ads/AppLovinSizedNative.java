@@ -265,31 +265,31 @@ public class AppLovinSizedNative {
         return instance;
     }
 
-    public void showLarge(ViewGroup ad_view,int ad_id,AdCallback callback) {
+    public void showLarge(ViewGroup container,int slotId,AdCallback callback) {
         this.callback = callback;
-        this.slotId=ad_id;
+        this.slotId=slotId;
 
 
         // When no ad units are configured, the slot is hidden and the callback is stored but never
         // invoked. The container also keeps its previous value.
         if ( !AdConstants.appLovinNativeAdModelArrayList.isEmpty()) {
-            this.container = ad_view;
+            this.container = container;
             inflateBigAd();
         } else {
-            ad_view.setVisibility(View.GONE);
+            container.setVisibility(View.GONE);
         }
     }
-    public void showMedium(ViewGroup ad_view,int ad_id, AdCallback callback)
+    public void showMedium(ViewGroup container,int slotId, AdCallback callback)
     {
         this.callback = callback;
-        this.slotId=ad_id;
+        this.slotId=slotId;
 
 
         if ( !AdConstants.appLovinNativeAdModelArrayList.isEmpty()) {
-            this.container = ad_view;
+            this.container = container;
             inflateMediumAd();
         } else {
-            ad_view.setVisibility(View.GONE);
+            container.setVisibility(View.GONE);
         }
     }
     /**

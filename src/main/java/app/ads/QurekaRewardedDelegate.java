@@ -11,7 +11,7 @@ public final class QurekaRewardedDelegate implements AdResultCallback {
      * Passes the custom creative's result unchanged to finishRewarded.
      */
     @Override
-    public final void onResult(Boolean z) {
-        this.displayManager.finishRewarded(z);
+    public final void onResult(Boolean result) {
+        this.displayManager.finishRewarded(result);
     }
 }

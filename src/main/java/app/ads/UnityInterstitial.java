@@ -23,7 +23,7 @@ public class UnityInterstitial {
     AdResultCallback callback = null;
 
     public UnityInterstitial(Activity activity) {
-        this.activity = activity;
+        UnityInterstitial.activity = activity;
     }
 
     public static UnityInterstitial getInstance(Activity activity) {

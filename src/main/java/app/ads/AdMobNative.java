@@ -112,7 +112,7 @@ public class AdMobNative {
     }
 
     /**
-     * Same flow as showFullScreenAd, with the large layout and the standard loader.
+     * Same flow as showFullScreen, with the large layout and the standard loader.
      */
     public void showLarge(ViewGroup container, AdCallback callback) {
         this.callback = callback;
@@ -139,7 +139,7 @@ public class AdMobNative {
     }
 
     /**
-     * Same flow as showFullScreenAd, with the medium layout and the standard loader.
+     * Same flow as showFullScreen, with the medium layout and the standard loader.
      */
     public void showMedium(ViewGroup container, AdCallback callback) {
         this.callback = callback;

@@ -42,8 +42,8 @@ public class AdMobNativeBanner {
     @SuppressLint("StaticFieldLeak")
     private static Activity activity;
     /**
-     * Set by showAd when no cached ad exists. cacheAd then renders into the saved container as
-     * soon as a load arrives. adType is read only while pending is true, and showAd sets both
+     * Set by show when no cached ad exists. cacheAd then renders into the saved container as
+     * soon as a load arrives. adType is read only while pending is true, and show sets both
      * together.
      */
     public static Boolean pending = false;
@@ -60,7 +60,7 @@ public class AdMobNativeBanner {
     NativeAd nativeAd=null;
     NativeAd pendingNativeAd=null;
     /**
-     * Renders only for a waiting showAd request that still has its container and callback. showAd
+     * Renders only for a waiting show request that still has its container and callback. show
      * re-checks preferences and consumes the cached ad.
      */
     private void showIfPending(){
@@ -110,7 +110,7 @@ public class AdMobNativeBanner {
      * Applies any custom styling based on preferences
      */
     private void populateAdView(NativeAd nativeAd, NativeAdBinding2 adView) {
-        // Prefetch runs before showAd clears the slot being shown. When both slots are filled, no
+        // Prefetch runs before show clears the slot being shown. When both slots are filled, no
         // request is made here.
         loadNext();
         // Extract ad content
@@ -126,15 +126,15 @@ public class AdMobNativeBanner {
         adView.getRoot().setCallToActionView(adView.btnCallToAction);
         adView.getRoot().setHeadlineView(adView.tvHeadline);
 
-        String store_or_advertiser = "";
+        String storeOrAdvertiser = "";
 
         // Set store/advertiser view - either generic "store" view or specific "advertiser" view
         if (hasStoreOnly(nativeAd)) {
             adView.getRoot().setStoreView(adView.tvStore);
-            store_or_advertiser = store;
+            storeOrAdvertiser = store;
         } else if (!TextUtils.isEmpty(advertiser)) {
             adView.getRoot().setAdvertiserView(adView.tvStore);
-            store_or_advertiser = advertiser;
+            storeOrAdvertiser = advertiser;
         }
 
         // Set headline text
@@ -150,7 +150,7 @@ public class AdMobNativeBanner {
             adView.getRoot().setStarRatingView(adView.ratingBar);
         } else {
             adView.tvStore
-                    .setText(store_or_advertiser);
+                    .setText(storeOrAdvertiser);
             adView.tvStore.setVisibility(View.VISIBLE);
             adView.ratingBar.setVisibility(View.GONE);
         }
@@ -307,7 +307,7 @@ public class AdMobNativeBanner {
 
 
     /**
-     * Requires container to have been set by showAd. pending is cleared first so that a later
+     * Requires container to have been set by show. pending is cleared first so that a later
      * cacheAd does not render again.
      */
     public void renderAd(NativeAd nativeAd){

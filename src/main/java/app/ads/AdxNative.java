@@ -706,7 +706,7 @@ public class AdxNative {
 
 
     /**
-     * Same flow as showFullScreenAd, with the large layout and loaders.
+     * Same flow as showFullScreen, with the large layout and loaders.
      */
     public void showLarge(final ViewGroup container, AdCallback callback) {
         this.callback = callback;
@@ -735,7 +735,7 @@ public class AdxNative {
     }
 
     /**
-     * Same flow as showFullScreenAd. The deferred load uses loadLargeAd.
+     * Same flow as showFullScreen. The deferred load uses loadLargeAd.
      */
     public void showMedium(final ViewGroup container, AdCallback callback) {
         this.callback = callback;

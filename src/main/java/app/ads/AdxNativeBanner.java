@@ -251,7 +251,7 @@ public class AdxNativeBanner {
         // same container.
         showPending = false;
         adType = "";
-        // container must already be set by showAd.
+        // container must already be set by show.
         container.setVisibility(View.VISIBLE);
         NativeAdBinding2 adView = NativeAdBinding2.inflate(LayoutInflater.from(activity));
         populateAdView(nativeAd, adView);

@@ -197,7 +197,7 @@ public class AdxSizedNative {
     }
 
     /**
-     * Same flow as showBigNativeAd, using the medium layout and the medium view map.
+     * Same flow as showLarge, using the medium layout and the medium view map.
      */
     public void showMedium(ViewGroup container, int position, AdCallback callback) {
     this.callback = callback;

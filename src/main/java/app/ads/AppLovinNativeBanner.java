@@ -52,7 +52,8 @@ public class AppLovinNativeBanner {
                 .setOptionsContentViewGroupId(binding.optionsContainer.getId())
                 .setCallToActionButtonId(binding.callToActionButton.getId())
                 .build();
-        // Repeats the checks in loadAd. Every path that does not start a load reports false.
+        // Repeats the checks in show(ViewGroup, AdCallback). Every path that does not start a load
+        // reports false.
         if (PreferenceUtils.get(activity, "AppLovinNativeAdShow", false)) {
             if (!AdConstants.appLovinNativeAdModelArrayList.isEmpty()) {
 
@@ -151,7 +152,7 @@ public class AppLovinNativeBanner {
     }
 
     public void show() {
-        // Needs the container set by loadAd.
+        // Needs the container set by show(ViewGroup, AdCallback).
         container.setVisibility(View.VISIBLE);
 
         // A fresh view is inflated on every call, so each load binds a new view with no parent.
@@ -176,8 +177,8 @@ public class AppLovinNativeBanner {
     }
 
     /**
-     * The callback is cleared after its first call, so each loadAd gets at most one result. Later
-     * results are dropped until loadAd sets a new callback.
+     * The callback is cleared after its first call, so each show call gets at most one result. Later
+     * results are dropped until show sets a new callback.
      */
     public void notifyResult(Boolean result) {
         if (callback != null) {

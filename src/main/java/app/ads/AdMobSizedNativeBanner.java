@@ -29,11 +29,11 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
  */
 public class AdMobSizedNativeBanner {
     /**
-     * currentAdTag and isBannerShowing together mark a pending show: once both are set, the next
+     * currentAdTag and showPending together mark a pending show: once both are set, the next
      * ad cached is displayed automatically.
      */
     public static String currentAdTag;
-    public static Boolean isBannerShowing = false;
+    public static Boolean showPending = false;
     public static int adIndex = 0;
     @SuppressLint("StaticFieldLeak")
     private static AdMobSizedNativeBanner instance;
@@ -54,12 +54,11 @@ public class AdMobSizedNativeBanner {
      * same request.
      */
     private void showNativeAd(NativeAd nativeAd) {
-        isBannerShowing = false;
+        showPending = false;
         currentAdTag = "";
         adContainer.setVisibility(View.VISIBLE);
 
-        NativeAdBinding2 adBinding;
-        adBinding = NativeAdBinding2.inflate(LayoutInflater.from(activity));
+        NativeAdBinding2 adBinding = NativeAdBinding2.inflate(LayoutInflater.from(activity));
         bindAdViews(nativeAd, adBinding);
 
         AdManager.replaceNativeAd(adContainer, nativeAd);
@@ -72,7 +71,7 @@ public class AdMobSizedNativeBanner {
     private void showBannerIfReady() {
         // The flag is tested first; currentAdTag starts null and is only set together with the
         // flag, so the short circuit never calls equals on null.
-        if (isBannerShowing && currentAdTag.equals("AdMobBannerNativeAdShow")) {
+        if (showPending && currentAdTag.equals("AdMobBannerNativeAdShow")) {
             if (adContainer != null) {
                 // This re-enters with the saved container, position and callback, consuming the ad
                 // just cached.
@@ -125,7 +124,7 @@ public class AdMobSizedNativeBanner {
         if (rating != null && rating > 0) {
             adBinding.adAdvertiser.setVisibility(View.GONE);
             adBinding.adStars.setVisibility(View.VISIBLE);
-            adBinding.adStars.setRating((float) rating.doubleValue());
+            adBinding.adStars.setRating(rating.floatValue());
             adBinding.getRoot().setStarRatingView(adBinding.adStars);
         } else {
             adBinding.adAdvertiser.setText(store);
@@ -197,11 +196,11 @@ public class AdMobSizedNativeBanner {
      * Every call replaces the static activity and calls MobileAds.initialize again; only the first
      * call creates the instance.
      */
-    public static AdMobSizedNativeBanner getInstance(Activity mActivity) {
-        activity = mActivity;
-        MobileAds.initialize(mActivity, AdMobSizedNativeBanner::onInitialized);
+    public static AdMobSizedNativeBanner getInstance(Activity activity) {
+        AdMobSizedNativeBanner.activity = activity;
+        MobileAds.initialize(activity, AdMobSizedNativeBanner::onInitialized);
         if (instance == null) {
-            instance = new AdMobSizedNativeBanner(mActivity);
+            instance = new AdMobSizedNativeBanner(activity);
         }
         return instance;
     }
@@ -254,7 +253,7 @@ public class AdMobSizedNativeBanner {
 
         // An ad is shown only when AdMobNativeAdShow is true and at least one ad unit is
         // configured. Otherwise the callback gets false and the container is hidden.
-        if ((boolean) PreferenceUtils.getValue(activity, "AdMobNativeAdShow", false)) {
+        if (PreferenceUtils.getValue(activity, "AdMobNativeAdShow", false)) {
             if (!AdConstants.adMobNativeAdModelArrayList.isEmpty()) {
                 if (firstAd != null) {
                     showNativeAd(firstAd);
@@ -270,7 +269,7 @@ public class AdMobSizedNativeBanner {
                     // With no cached ad, a load starts and the request is marked pending;
                     // cacheLoadedAd then shows the ad when it arrives.
                     loadNextAd();
-                    isBannerShowing = true;
+                    showPending = true;
                     currentAdTag = "AdMobBannerNativeAdShow";
                 }
             } else {
@@ -368,7 +367,7 @@ public class AdMobSizedNativeBanner {
                         .withAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(@NonNull LoadAdError adError) {
-                                if (isBannerShowing) {
+                                if (showPending) {
                                     invokeCallback(false);
                                     adContainer.setVisibility(View.GONE);
                                 }

@@ -27,7 +27,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
  */
 public class AdxNativeBanner {
     private static final String TAG = "rb";
-    public static Boolean adShowing = false;
+    public static Boolean showPending = false;
     public static String adType;
     @SuppressLint("StaticFieldLeak")
     private static Activity activity;
@@ -45,11 +45,11 @@ public class AdxNativeBanner {
     }
 
     /**
-     * adShowing is only set true together with adType, so adType is non-null here. Only a deferred
+     * showPending is only set true together with adType, so adType is non-null here. Only a deferred
      * show request is completed.
      */
     private void showPendingBanner() {
-        if (adShowing) {
+        if (showPending) {
             boolean isBanner = adType.equals("AdMobBannerNativeAd");
             if (isBanner && container != null && callback != null) {
                 show(container, callback);
@@ -61,7 +61,7 @@ public class AdxNativeBanner {
      * Tells a waiting request that no ad could be shown.
      */
     private void hidePendingBanner() {
-        if (adShowing) {
+        if (showPending) {
             boolean isBanner = adType.equals("AdMobBannerNativeAd");
             if (isBanner && container != null && callback != null) {
                 notifyCallback(false);
@@ -214,7 +214,7 @@ public class AdxNativeBanner {
     public void show(ViewGroup viewContainer, AdCallback callback) {
         // A newer request replaces any callback that has not yet been notified.
         this.callback = callback;
-        if ((Boolean) PreferenceUtils.get(activity, "AdxNativeAdShow", false)) {
+        if (PreferenceUtils.get(activity, "AdxNativeAdShow", false)) {
             if (!AdConfig.adxNativeAdModelArrayList.isEmpty()) {
                 container = viewContainer;
                 NativeAd preAd;
@@ -232,7 +232,7 @@ public class AdxNativeBanner {
                     // With no ad ready, the request is marked pending so the load callback can
                     // show it.
                     loadNativeAd();
-                    adShowing = true;
+                    showPending = true;
                     adType = "AdMobBannerNativeAd";
                 }
             } else {
@@ -249,9 +249,9 @@ public class AdxNativeBanner {
     public void showNativeAd(NativeAd nativeAd) {
         // The pending flag is cleared first, so a later load does not show a second ad into the
         // same container.
-        adShowing = false;
+        showPending = false;
         adType = "";
-        // container must already be set by showAd.
+        // container must already be set by show.
         container.setVisibility(View.VISIBLE);
         NativeAdBinding2 adView = NativeAdBinding2.inflate(LayoutInflater.from(activity));
         populateAdView(nativeAd, adView);
@@ -284,8 +284,8 @@ public class AdxNativeBanner {
                             }
                         }).withNativeAdOptions(new NativeAdOptions.Builder()
                                 .setRequestMultipleImages(false)
-                                .setAdChoicesPlacement(1)
-                                .setMediaAspectRatio(1)
+                                .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
+                                .setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_ANY)
                                 .build())
                         .build();
                 adLoader.loadAd(AdUtils.getInstance(activity).buildAdRequest());
@@ -315,8 +315,8 @@ public class AdxNativeBanner {
                             }
                         }).withNativeAdOptions(new NativeAdOptions.Builder()
                                 .setRequestMultipleImages(false)
-                                .setAdChoicesPlacement(1)
-                                .setMediaAspectRatio(1)
+                                .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
+                                .setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_ANY)
                                 .build())
                         .build();
                 adLoader.loadAd(AdUtils.getInstance(activity).buildAdRequest());

@@ -67,7 +67,7 @@ public class AdxSizedNative {
      * Writes the static activity field, so every instance shares the latest activity.
      */
     public AdxSizedNative(Activity activity) {
-    this.activity = activity;
+    AdxSizedNative.activity = activity;
     }
 
     private static void onInitialized(InitializationStatus initializationStatus) {
@@ -140,7 +140,7 @@ public class AdxSizedNative {
     this.callback = callback;
     this.position = position;
     this.container = container;
-    if ((boolean) PreferenceUtils.getValue(activity, "AdxNativeAdShow", false)) {
+    if (PreferenceUtils.getValue(activity, "AdxNativeAdShow", false)) {
     if (!AdConfig.adxNativeAdModelArrayList.isEmpty()) {
     if (cachedAd1 != null) {
     NativeAd ad = cachedAd1;
@@ -197,13 +197,13 @@ public class AdxSizedNative {
     }
 
     /**
-     * Same flow as showBigNativeAd, using the medium layout and the medium view map.
+     * Same flow as showLarge, using the medium layout and the medium view map.
      */
     public void showMedium(ViewGroup container, int position, AdCallback callback) {
     this.callback = callback;
     this.position = position;
     this.container = container;
-    if ((boolean) PreferenceUtils.getValue(activity, "AdxNativeAdShow", false)) {
+    if (PreferenceUtils.getValue(activity, "AdxNativeAdShow", false)) {
     if (!AdConfig.adxNativeAdModelArrayList.isEmpty()) {
     if (cachedAd1 != null) {
     NativeAd ad = cachedAd1;

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.sdk.AppLovinMediationProvider;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.applovin.sdk.AppLovinSdkUtils;
@@ -38,7 +39,7 @@ public class AppLovinBanner {
      */
     public static AppLovinBanner getInstance(Activity activity) {
         AppLovinBanner.activity = activity;
-        AppLovinSdk.getInstance(activity).setMediationProvider("max");
+        AppLovinSdk.getInstance(activity).setMediationProvider(AppLovinMediationProvider.MAX);
         AppLovinSdk.initializeSdk(activity, AppLovinBanner::onSdkInitialized);
 
         if (instance == null) {
@@ -58,10 +59,10 @@ public class AppLovinBanner {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
 
             //Load as an Adaptive Banner
-            int heightPx = MaxAdFormat.BANNER.getAdaptiveSize(activity).getHeight();
-            int heightDp = AppLovinSdkUtils.dpToPx(activity, heightPx);
+            int heightDp = MaxAdFormat.BANNER.getAdaptiveSize(activity).getHeight();
+            int heightPx = AppLovinSdkUtils.dpToPx(activity, heightDp);
 
-            adView.setLayoutParams(new FrameLayout.LayoutParams(width, heightDp));
+            adView.setLayoutParams(new FrameLayout.LayoutParams(width, heightPx));
 
             adView.setExtraParameter("adaptive_banner", "true");
             adView.loadAd();
@@ -84,7 +85,7 @@ public class AppLovinBanner {
 
     public void show(ViewGroup group, BannerAdCallback c) {
         this.callback = c;
-        if ((boolean) PreferenceUtils.get(activity, "AppLovinBannerAdShow", false)) {
+        if (PreferenceUtils.get(activity, "AppLovinBannerAdShow", false)) {
             if (!AdConstants.appLovinBannerAdModelArrayList.isEmpty()) {
                 // The index advances before loading and wraps after the last id; with three ids,
                 // successive calls use 1, 2, 0, 1.

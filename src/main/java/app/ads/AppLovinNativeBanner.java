@@ -15,6 +15,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
+import com.applovin.sdk.AppLovinMediationProvider;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
@@ -51,8 +52,9 @@ public class AppLovinNativeBanner {
                 .setOptionsContentViewGroupId(binding.optionsContainer.getId())
                 .setCallToActionButtonId(binding.callToActionButton.getId())
                 .build();
-        // Repeats the checks in loadAd. Every path that does not start a load reports false.
-        if ((Boolean) PreferenceUtils.get(activity, "AppLovinNativeAdShow", false)) {
+        // Repeats the checks in show(ViewGroup, AdCallback). Every path that does not start a load
+        // reports false.
+        if (PreferenceUtils.get(activity, "AppLovinNativeAdShow", false)) {
             if (!AdConstants.appLovinNativeAdModelArrayList.isEmpty()) {
 
                 // Rotates through the configured ad units on each load
@@ -132,16 +134,16 @@ public class AppLovinNativeBanner {
      * Sets the mediation provider and calls initializeSdk on every call. Only the first call
      * creates the instance.
      */
-    public static AppLovinNativeBanner getInstance(Activity acty) {
-        activity = acty;
+    public static AppLovinNativeBanner getInstance(Activity activity) {
+        AppLovinNativeBanner.activity = activity;
 
-        AppLovinSdk.getInstance(activity).setMediationProvider("max");
+        AppLovinSdk.getInstance(activity).setMediationProvider(AppLovinMediationProvider.MAX);
         AppLovinSdk.initializeSdk(activity, configuration -> {
             AppLovinNativeBanner.onSdkInitialized(configuration);
         });
 
         if (instance == null) {
-            instance = new AppLovinNativeBanner(acty);
+            instance = new AppLovinNativeBanner(activity);
         }
         return instance;
     }
@@ -150,7 +152,7 @@ public class AppLovinNativeBanner {
     }
 
     public void show() {
-        // Needs the container set by loadAd.
+        // Needs the container set by show(ViewGroup, AdCallback).
         container.setVisibility(View.VISIBLE);
 
         // A fresh view is inflated on every call, so each load binds a new view with no parent.
@@ -162,7 +164,7 @@ public class AppLovinNativeBanner {
     public void show(ViewGroup viewGroup, AdCallback callback) {
         // Stored before the checks so that early false results also reach this callback.
         this.callback = callback;
-        if ((Boolean) PreferenceUtils.get(activity, "AppLovinNativeAdShow", false)) {
+        if (PreferenceUtils.get(activity, "AppLovinNativeAdShow", false)) {
             if (!AdConstants.appLovinNativeAdModelArrayList.isEmpty()) {
                 this.container = viewGroup;
                 show();
@@ -175,12 +177,12 @@ public class AppLovinNativeBanner {
     }
 
     /**
-     * The callback is cleared after its first call, so each loadAd gets at most one result. Later
-     * results are dropped until loadAd sets a new callback.
+     * The callback is cleared after its first call, so each show call gets at most one result. Later
+     * results are dropped until show sets a new callback.
      */
-    public void notifyResult(Boolean b) {
+    public void notifyResult(Boolean result) {
         if (callback != null) {
-            callback.onResult(b);
+            callback.onResult(result);
             callback = null;
         }
     }

@@ -15,6 +15,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
+import com.applovin.sdk.AppLovinMediationProvider;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
@@ -44,8 +45,7 @@ public class AppLovinSizedNative {
 
     private void inflateBigAd() {
         container.setVisibility(View.VISIBLE);
-        LayoutInflater li = LayoutInflater.from(activity);
-        BigNativeAdLayout binding = BigNativeAdLayout.inflate(li);
+        BigNativeAdLayout binding = BigNativeAdLayout.inflate(LayoutInflater.from(activity));
         bindBigAd(binding);
     }
 
@@ -66,9 +66,9 @@ public class AppLovinSizedNative {
         // Loading happens only when the stored flag is true, and an unset key counts as false.
         // Every branch below reports to the callback once, and reports true only after a
         // successful load.
-        if(((Boolean) PreferenceUtils.get(activity,
+        if(PreferenceUtils.get(activity,
                 "AppLovinNativeAdShow",
-                Boolean.FALSE))){
+                Boolean.FALSE)){
 
             // The index advances before it is used. With three units, successive loads use 1, 2,
             // 0, 1; with one unit it stays 0. The index is static and shared by big and medium
@@ -155,8 +155,7 @@ public class AppLovinSizedNative {
 
     private void inflateMediumAd() {
         container.setVisibility(View.VISIBLE);
-        LayoutInflater li = LayoutInflater.from(activity);
-        MediumNativeAdLayout binding = MediumNativeAdLayout.inflate(li);
+        MediumNativeAdLayout binding = MediumNativeAdLayout.inflate(LayoutInflater.from(activity));
         bindMediumAd(binding);
     }
 
@@ -174,9 +173,9 @@ public class AppLovinSizedNative {
 
         // Same rotation, blank-id rule and single callback report as the big layout, sharing the
         // same static index.
-        if(((Boolean) PreferenceUtils.get(activity,
+        if(PreferenceUtils.get(activity,
                 "AppLovinNativeAdShow",
-                Boolean.FALSE))){
+                Boolean.FALSE)){
 
             if(!AdConstants.appLovinNativeAdModelArrayList.isEmpty()){
                 // rotate through the configured ad units
@@ -255,7 +254,7 @@ public class AppLovinSizedNative {
         // Every call sets the mediation provider, starts SDK initialization again and replaces the
         // stored activity. The instance is built only once, but ads inflate and load with the most
         // recent activity.
-        AppLovinSdk.getInstance( activity ).setMediationProvider( "max" );
+        AppLovinSdk.getInstance( activity ).setMediationProvider( AppLovinMediationProvider.MAX );
         AppLovinSdk.initializeSdk( activity, configuration ->
         {
             onSdkInitialized( configuration );
@@ -266,31 +265,31 @@ public class AppLovinSizedNative {
         return instance;
     }
 
-    public void showLarge(ViewGroup ad_view,int ad_id,AdCallback callback) {
+    public void showLarge(ViewGroup container,int slotId,AdCallback callback) {
         this.callback = callback;
-        this.slotId=ad_id;
+        this.slotId=slotId;
 
 
         // When no ad units are configured, the slot is hidden and the callback is stored but never
         // invoked. The container also keeps its previous value.
         if ( !AdConstants.appLovinNativeAdModelArrayList.isEmpty()) {
-            this.container = ad_view;
+            this.container = container;
             inflateBigAd();
         } else {
-            ad_view.setVisibility(View.GONE);
+            container.setVisibility(View.GONE);
         }
     }
-    public void showMedium(ViewGroup ad_view,int ad_id, AdCallback callback)
+    public void showMedium(ViewGroup container,int slotId, AdCallback callback)
     {
         this.callback = callback;
-        this.slotId=ad_id;
+        this.slotId=slotId;
 
 
         if ( !AdConstants.appLovinNativeAdModelArrayList.isEmpty()) {
-            this.container = ad_view;
+            this.container = container;
             inflateMediumAd();
         } else {
-            ad_view.setVisibility(View.GONE);
+            container.setVisibility(View.GONE);
         }
     }
     /**

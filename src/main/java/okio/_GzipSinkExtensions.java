@@ -1,6 +1,6 @@
 package okio;
 
-import app.ads.p21;
+import app.ads.Intrinsics;
 import app.ads.sq1;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 public final class _GzipSinkExtensions {
    @NotNull
    public static final GzipSink gzip(@NotNull Sink $this$gzip) {
-      p21.p($this$gzip, "$this$gzip");
+      Intrinsics.checkNotNullParameter($this$gzip, "$this$gzip");
       return new GzipSink($this$gzip);
    }
 }

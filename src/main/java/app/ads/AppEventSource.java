@@ -2,7 +2,8 @@ package app.ads;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ads.p21;
+import app.ads.Intrinsics;
+import app.ads.ObjectChecks;
 
 public enum AppEventSource {
     MOBILE_APP_INSTALL,
@@ -22,10 +23,10 @@ public enum AppEventSource {
 
         @NotNull
         public final AppEventSource parse(@NotNull String rawValue) {
-            p21.p(rawValue, "rawValue");
+            Intrinsics.checkNotNullParameter(rawValue, "rawValue");
             // CUSTOM comes from the raw value "CUSTOM_APP_EVENTS", not "CUSTOM". Any unmatched
             // value yields OTHER instead of failing.
-            return p21.g(rawValue, "MOBILE_APP_INSTALL") ? MOBILE_APP_INSTALL : (p21.g(rawValue, "CUSTOM_APP_EVENTS") ? CUSTOM : OTHER);
+            return ObjectChecks.areEqual(rawValue, "MOBILE_APP_INSTALL") ? MOBILE_APP_INSTALL : (ObjectChecks.areEqual(rawValue, "CUSTOM_APP_EVENTS") ? CUSTOM : OTHER);
         }
     }
 }

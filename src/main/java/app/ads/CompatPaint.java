@@ -8,7 +8,7 @@ import android.os.LocaleList;
 
 import androidx.annotation.NonNull;
 
-import app.ads.br1;
+import app.ads.RangesUtils;
 
 /**
  * Paint that clamps alpha values to 0..255 and ignores text locale changes.
@@ -16,15 +16,15 @@ import app.ads.br1;
 public class CompatPaint extends Paint {
   @Override
   public void setAlpha(int a) {
-    // Below Android R, the value from br1.d(a, 0, 255) goes into bits 24 to 31 of the color while
+    // Below Android R, the value from RangesUtils.coerceIn(a, 0, 255) goes into bits 24 to 31 of the color while
     // the RGB bits are kept. For example, 0x40 on color 0x80112233 gives 0x40112233.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
       int color = getColor();
-      int newAlphaChannel = br1.d(a, 0, 255) << 24;
+      int newAlphaChannel = RangesUtils.coerceIn(a, 0, 255) << 24;
       int normalColor = color & 0x00FFFFFF;
       setColor(newAlphaChannel | normalColor);
     } else {
-      super.setAlpha(br1.d(a, 0, 255));
+      super.setAlpha(RangesUtils.coerceIn(a, 0, 255));
     }
   }
 

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 import app.ads.b61;
 import app.ads.fj0;
 import app.ads.n01;
-import app.ads.p21;
+import app.ads.Intrinsics;
 
 /**
  * Static crash registry. It is off until enable() is called, because a boolean field starts false.
@@ -40,7 +40,7 @@ public final class CrashShield {
 
     @b61
     public static final void handleCrash(@Nullable Throwable e, @NotNull Object o) {
-        p21.p(o, "o");
+        Intrinsics.checkNotNullParameter(o, "o");
         // While disabled, nothing is recorded, reported or rethrown.
         if (!enabled) {
             return;
@@ -73,7 +73,7 @@ public final class CrashShield {
 
     @b61
     public static final boolean isCrashedObject(@NotNull Object o) {
-        p21.p(o, "o");
+        Intrinsics.checkNotNullParameter(o, "o");
         return reportedObjects.contains(o);
     }
 

@@ -1,11 +1,11 @@
 package okio;
 
 import app.ads.Intrinsics;
-import app.ads.sq1;
+import app.ads.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 
-@sq1(
+@Metadata(
    bv = {1, 0, 3},
    d1 = {"\0\f\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\u001a\r\u0010\0\u001a\u00020\u0001*\u00020\u0002H\u0086\b\u00a8\u0006\u0003"},
    d2 = {"gzip", "Lokio/GzipSink;", "Lokio/Sink;", "okio"},

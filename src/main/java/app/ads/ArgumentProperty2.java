@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.ads.a71;
 import app.ads.PairCallback;
-import app.ads.sv2;
+import app.ads.SinceKotlin;
 
 /**
  * A property read through two receivers, of types D and E, yielding a V.
@@ -16,7 +16,7 @@ public interface ArgumentProperty2<D, E, V> extends a71<V>, PairCallback<D, E, V
     Getter<D, E, V> getGetter();
 
 
-    @sv2(version = "1.1")
+    @SinceKotlin(version = "1.1")
     @Nullable
     Object getAsync(D receiver, E receiver2);
 

@@ -4,11 +4,11 @@ import org.jetbrains.annotations.NotNull;
 
 import app.ads.Continuation;
 import app.ads.Intrinsics;
-import app.ads.sv2;
+import app.ads.SinceKotlin;
 
 public final class CoroutineProbesKt {
 
-    @sv2(version = "1.3")
+    @SinceKotlin(version = "1.3")
     @NotNull
     public static final <T> Continuation<T> wrapCompletion(@NotNull Continuation<? super T> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
@@ -17,14 +17,14 @@ public final class CoroutineProbesKt {
     }
 
 
-    @sv2(version = "1.3")
+    @SinceKotlin(version = "1.3")
     public static final void onCoroutineSuspended(@NotNull Continuation<?> frame) {
         // Only the null check runs. Suspension and resumption are not recorded here.
         Intrinsics.checkNotNullParameter(frame, "frame");
     }
 
 
-    @sv2(version = "1.3")
+    @SinceKotlin(version = "1.3")
     public static final void onCoroutineResumed(@NotNull Continuation<?> frame) {
         Intrinsics.checkNotNullParameter(frame, "frame");
     }

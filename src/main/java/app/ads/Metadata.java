@@ -10,7 +10,7 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE})
-public @interface sq1 {
+public @interface Metadata {
     int[] mv() default {};
 
     int[] bv() default {};

@@ -10,6 +10,6 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.ANNOTATION_TYPE})
-public @interface f03 {
-    ke[] allowedTargets();
+public @interface AnnotationTargets {
+    AnnotationTarget[] allowedTargets();
 }

@@ -12,9 +12,9 @@ import java.util.WeakHashMap;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.ads.b61;
-import app.ads.fj0;
-import app.ads.n01;
+import app.ads.AutoHandleExceptions;
+import app.ads.ExceptionAnalyzer;
+import app.ads.InstrumentData;
 import app.ads.Intrinsics;
 
 /**
@@ -35,10 +35,10 @@ public final class CrashShield {
     private static final Set<Object> reportedObjects =
             Collections.newSetFromMap(new WeakHashMap<Object, Boolean>());
 
-    @b61
+    @AutoHandleExceptions
     public static final void trackObject(@Nullable Object o) {}
 
-    @b61
+    @AutoHandleExceptions
     public static final void handleCrash(@Nullable Throwable e, @NotNull Object o) {
         Intrinsics.checkNotNullParameter(o, "o");
         // While disabled, nothing is recorded, reported or rethrown.
@@ -48,37 +48,37 @@ public final class CrashShield {
 
         reportedObjects.add(o);
         if (com.facebook.f0.s()) {
-            fj0.c(e);
-            n01.a.b(e, n01.c.CrashShield).g();
+            ExceptionAnalyzer.analyze(e);
+            InstrumentData.Builder.build(e, InstrumentData.Type.CrashShield).save();
         }
 
         rethrowAsync(e);
     }
 
-    @b61
+    @AutoHandleExceptions
     public static final void reset() {
         clearObjects();
     }
 
-    @b61
+    @AutoHandleExceptions
     public static final void enable() {
         CrashShield.enabled = true;
     }
 
     @VisibleForTesting
-    @b61
+    @AutoHandleExceptions
     public static final void disable() {
         CrashShield.enabled = false;
     }
 
-    @b61
+    @AutoHandleExceptions
     public static final boolean isCrashedObject(@NotNull Object o) {
         Intrinsics.checkNotNullParameter(o, "o");
         return reportedObjects.contains(o);
     }
 
     @VisibleForTesting
-    @b61
+    @AutoHandleExceptions
     public static final boolean shouldRethrow() {
         // Always false, so rethrowAsync returns without posting anything.
         return false;
@@ -86,7 +86,7 @@ public final class CrashShield {
 
 
     @VisibleForTesting
-    @b61
+    @AutoHandleExceptions
     public static final void rethrowAsync(@Nullable Throwable e) {
         if (!shouldRethrow()) {
             return;
@@ -102,7 +102,7 @@ public final class CrashShield {
     });
     }
 
-    @b61
+    @AutoHandleExceptions
     public static final void clearObjects() {
         reportedObjects.clear();
     }

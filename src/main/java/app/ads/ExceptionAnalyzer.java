@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 /**
  * Looks at a caught throwable before it is reported.
  */
-public final class fj0 {
+public final class ExceptionAnalyzer {
     private static final String TAG = "ExceptionAnalyzer";
 
-    private fj0() {
+    private ExceptionAnalyzer() {
     }
 
     /** Logs the throwable with its stack trace. */
-    public static void c(@Nullable Throwable e) {
+    public static void analyze(@Nullable Throwable e) {
         if (e != null) {
             Log.w(TAG, "Caught by the crash shield", e);
         }

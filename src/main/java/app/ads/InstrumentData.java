@@ -7,34 +7,34 @@ import androidx.annotation.Nullable;
 /**
  * A crash report: the throwable and the kind of handler that caught it.
  */
-public final class n01 {
+public final class InstrumentData {
     private static final String TAG = "InstrumentData";
 
     private final Throwable throwable;
-    private final c type;
+    private final Type type;
 
-    private n01(Throwable throwable, c type) {
+    private InstrumentData(Throwable throwable, Type type) {
         this.throwable = throwable;
         this.type = type;
     }
 
     /** Saves the report: it is written to the log. */
-    public void g() {
+    public void save() {
         Log.w(TAG, type + " report", throwable);
     }
 
     /** Kinds of handler. */
-    public enum c {
+    public enum Type {
         CrashShield
     }
 
     /** Builds reports. */
-    public static final class a {
-        private a() {
+    public static final class Builder {
+        private Builder() {
         }
 
-        public static n01 b(@Nullable Throwable throwable, c type) {
-            return new n01(throwable, type);
+        public static InstrumentData build(@Nullable Throwable throwable, Type type) {
+            return new InstrumentData(throwable, type);
         }
     }
 }

@@ -3,5 +3,5 @@ package app.ads;
 /**
  * The connectivity monitor used when the network state may not be read: it watches nothing.
  */
-public final class lz1 implements t10 {
+public final class NullConnectivityMonitor implements ConnectivityMonitor {
 }

@@ -3,9 +3,9 @@ package app.ads;
 /**
  * Watches the device's connectivity for a request manager.
  */
-public interface t10 {
+public interface ConnectivityMonitor {
 
     /** Told when connectivity changes. */
-    interface a {
+    interface ConnectivityListener {
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.ads.sc3;
+import app.ads.QrCodeVersion;
 
 /**
  * One de-interleaved block: dataCount data codewords, then its error correction codewords, all in
@@ -23,33 +23,33 @@ final class DataBlock {
      * @param version version of the symbol
      * @return {@link DataBlock}s containing the de-interleaved bytes
      */
-    static DataBlock[] deinterleave(byte[] rawCodewords, sc3 version) {
+    static DataBlock[] deinterleave(byte[] rawCodewords, QrCodeVersion version) {
 
         // Figure out the number and size of data blocks used by this version
-        sc3.c ecBlocks = version.d();
+        QrCodeVersion.ECBlocks ecBlocks = version.getECBlocks();
 
         // Now establish DataBlocks of the appropriate size and number of data codewords
-        sc3.b[] rawModuleSizes = ecBlocks.a();
+        QrCodeVersion.BlockGroup[] rawModuleSizes = ecBlocks.getGroups();
         // The total block count is the sum of the per-group counts.
         int numBlocks = 0;
-        for (sc3.b rama1 : rawModuleSizes) {
-            numBlocks += rama1.a();
+        for (QrCodeVersion.BlockGroup rama1 : rawModuleSizes) {
+            numBlocks += rama1.getCount();
         }
         DataBlock[] result = new DataBlock[numBlocks];
         int numResultBlocks = 0;
-        for (sc3.b rama : rawModuleSizes) {
-            int rawModuleNumbers = rama.a();
-            int dataCodewords = rama.b();
+        for (QrCodeVersion.BlockGroup rama : rawModuleSizes) {
+            int rawModuleNumbers = rama.getCount();
+            int dataCodewords = rama.getDataCodewords();
             // Every block is its group's data codewords plus the same error correction count,
-            // ecBlocks.b().
-            int rawModuleDataCodewords = dataCodewords + ecBlocks.b();
+            // ecBlocks.getECCodewordsPerBlock().
+            int rawModuleDataCodewords = dataCodewords + ecBlocks.getECCodewordsPerBlock();
             for (int i = 0; i < rawModuleNumbers; i++) {
                 result[numResultBlocks++] = new DataBlock(dataCodewords, new byte[rawModuleDataCodewords]);
             }
         }
 
         // Number of data codewords in the first block, and the one byte smaller count shared by all blocks
-        int longerRawModuleListStart = result[0].data.length - ecBlocks.b();
+        int longerRawModuleListStart = result[0].data.length - ecBlocks.getECCodewordsPerBlock();
         // result[0] sets the lengths used for every block in the loops below.
         int shorterBlockDataLength = longerRawModuleListStart - 1;
 
@@ -63,7 +63,7 @@ final class DataBlock {
         }
 
         // For version 24 only the first 8 blocks get this byte
-        boolean weird24 = version.i() == 24;
+        boolean weird24 = version.getVersionNumber() == 24;
         int longerRawModuleListLength = weird24 ? 8 : numResultBlocks;
         for (int j = 0; j < longerRawModuleListLength; j++) {
             result[j].data[shorterBlockDataLength] = rawCodewords[rawCodewordsOffset++];

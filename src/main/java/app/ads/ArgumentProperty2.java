@@ -3,14 +3,14 @@ package app.ads;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.ads.a71;
+import app.ads.Property;
 import app.ads.PairCallback;
 import app.ads.SinceKotlin;
 
 /**
  * A property read through two receivers, of types D and E, yielding a V.
  */
-public interface ArgumentProperty2<D, E, V> extends a71<V>, PairCallback<D, E, V> {
+public interface ArgumentProperty2<D, E, V> extends Property<V>, PairCallback<D, E, V> {
 
     @NotNull
     Getter<D, E, V> getGetter();
@@ -27,6 +27,6 @@ public interface ArgumentProperty2<D, E, V> extends a71<V>, PairCallback<D, E, V
     V get(D receiver, E receiver2);
 
 
-    public static interface Getter<D, E, V> extends a71.c<V>, PairCallback<D, E, V> {
+    public static interface Getter<D, E, V> extends Property.Getter<V>, PairCallback<D, E, V> {
     }
 }

@@ -28,7 +28,7 @@ public class DropShadowAnimation implements Animator.ValueChangeListener {
    * All five animations report to this listener and are driven by animationLayer. Any one of them
    * changing marks the shadow dirty.
    */
-  public DropShadowAnimation(Animator.ValueChangeListener callback, animator animationLayer, DropShadowSettings shapeStroke) {
+  public DropShadowAnimation(Animator.ValueChangeListener callback, AnimationLayer animationLayer, DropShadowSettings shapeStroke) {
     this.callback = callback;
 
     colorAnimation = shapeStroke.getColor().createAnimation();

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * A layer that drives animations: each one added follows the layer's progress.
  */
-public class animator {
+public class AnimationLayer {
     private final List<Animator<?, ?>> animations = new ArrayList<>();
 
     public void addAnimation(Animator<?, ?> animation) {

@@ -3,9 +3,9 @@ package app.ads;
 /**
  * A property yielding a V.
  */
-public interface a71<V> {
+public interface Property<V> {
 
     /** The getter of such a property. */
-    interface c<V> {
+    interface Getter<V> {
     }
 }

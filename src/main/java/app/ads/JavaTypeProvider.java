@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Exposes the underlying Java type, if any.
  */
-@SinceVersion(version = "1.4")
+@SinceKotlin(version = "1.4")
 public interface JavaTypeProvider extends TypeDescriptor {
 
     /**

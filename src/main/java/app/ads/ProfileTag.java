@@ -12,8 +12,8 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE})
-@TargetInfo(allowedTargets = TargetKind.CLASS)
-@RetentionInfo(RetainKind.RUNTIME)
+@KotlinTarget(allowedTargets = AllowedTarget.CLASS)
+@KotlinRetention(RetainKind.RUNTIME)
 @Marker
 public @interface ProfileTag {
   // Required: there is no default.

@@ -46,7 +46,7 @@ public final class Ranges extends RangesUtils {
     /**
      * Only this member carries a version annotation.
      */
-    @SinceVersion(version = "1.3")
+    @SinceKotlin(version = "1.3")
     public static int random(@NotNull IntRange intRange, @NotNull RandomSource randomSource) {
         return RangesUtils.random(intRange, randomSource);
     }

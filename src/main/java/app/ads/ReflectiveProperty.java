@@ -4,7 +4,7 @@ public abstract class ReflectiveProperty extends PropertyReferenceBase implement
     public ReflectiveProperty() {
     }
 
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public ReflectiveProperty(Object receiver) {
         super(receiver);
     }
@@ -18,7 +18,7 @@ public abstract class ReflectiveProperty extends PropertyReferenceBase implement
     }
 
     @Override
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public Object getDelegate(Object obj) {
         // Both accessors cast the reflected object, so createProperty must return a
         // ReadableProperty or a ClassCastException follows.
@@ -30,7 +30,7 @@ public abstract class ReflectiveProperty extends PropertyReferenceBase implement
         return ((ReadableProperty) getReflected()).getGetter();
     }
 
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public ReflectiveProperty(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, flags);
     }

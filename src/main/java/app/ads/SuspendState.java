@@ -1,6 +1,6 @@
 package app.ads;
 
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 @ExperimentalApi
 public enum SuspendState {
     COROUTINE_SUSPENDED,

@@ -5,7 +5,7 @@ public final class SuspendingBlocksKt {
 	 * Casts the given suspending block to a plain function type.
 	 */
 	@InlineOnly
-	@SinceVersion(version = "1.2")
+	@SinceKotlin(version = "1.2")
 	private static final <R> Callback2<Continuation<? super R>, Object> asSuspendBlock(
 			Callback2<? super Continuation<? super R>, ? extends Object> block) {
 		NullChecks.checkParameterNotNull(block, "block");

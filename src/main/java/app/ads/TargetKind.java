@@ -1,8 +1,0 @@
-package app.ads;
-
-/**
- * Kinds of element an annotation may be put on.
- */
-public enum TargetKind {
-    CLASS, ANNOTATION_CLASS, PROPERTY, FIELD, FUNCTION, CONSTRUCTOR, EXPRESSION
-}

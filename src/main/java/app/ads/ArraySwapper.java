@@ -11,9 +11,9 @@ public final class ArraySwapper {
      * Does nothing when disabled, when the array is null, or when it has fewer than three
      * elements. Index 1 and everything after index 2 stay in place.
      */
-    public void swapFirstAndThird(PointF2[] buf) {
+    public void swapFirstAndThird(ResultPoint[] buf) {
         if (!enabled || buf == null || buf.length < 3) return;
-        PointF2 tmp = buf[0];
+        ResultPoint tmp = buf[0];
         buf[0] = buf[2];
         buf[2] = tmp;
     }

@@ -1,10 +1,10 @@
 package app.ads;
 
-public class PointF2 {
+public class ResultPoint {
     private final float x;
     private final float y;
 
-    public PointF2(float x, float y) {
+    public ResultPoint(float x, float y) {
         this.x = x;
         this.y = y;
     }
@@ -13,7 +13,7 @@ public class PointF2 {
      * Z component of (c - b) × (a - b). Its sign gives the turn direction, and it is zero when the
      * points are collinear. Example: a=(1,0), b=(0,0), c=(0,1) gives 0*0 - 1*1 = -1.
      */
-    private static float crossProduct(PointF2 a, PointF2 b, PointF2 c) {
+    private static float crossProduct(ResultPoint a, ResultPoint b, ResultPoint c) {
         float x0 = b.x;
         float y0 = b.y;
         return ((c.x - x0) * (a.y - y0)) - ((c.y - y0) * (a.x - x0));
@@ -23,11 +23,11 @@ public class PointF2 {
      * Puts the point opposite the longest side in the middle; the outer two
      * are swapped when their cross product around it is negative.
      */
-    public static void orderTriangle(PointF2[] triPoints) {
+    public static void orderTriangle(ResultPoint[] triPoints) {
         // Needs at least three points and reorders the array in place.
-        PointF2 a;
-        PointF2 b;
-        PointF2 c;
+        ResultPoint a;
+        ResultPoint b;
+        ResultPoint c;
 
         float aToB = distance(triPoints[0], triPoints[1]);
         float bToC = distance(triPoints[1], triPoints[2]);
@@ -50,7 +50,7 @@ public class PointF2 {
         }
         // A negative result swaps the outer points, so the result is never negative afterwards.
         if (crossProduct(a, b, c) < 0.0F) {
-            PointF2 temp = c;
+            ResultPoint temp = c;
             c = a;
             a = temp;
         }
@@ -60,14 +60,14 @@ public class PointF2 {
     }
 
     public final boolean equals(Object other) {
-        if (!(other instanceof PointF2)) {
+        if (!(other instanceof ResultPoint)) {
             return false;
         }
-        PointF2 p = (PointF2) other;
+        ResultPoint p = (ResultPoint) other;
         return this.x == p.x && this.y == p.y;
     }
 
-    public static float distance(PointF2 a, PointF2 b) {
+    public static float distance(ResultPoint a, ResultPoint b) {
         return MathUtils.distance(a.x, a.y, b.x, b.y);
     }
 

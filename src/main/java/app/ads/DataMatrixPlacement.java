@@ -6,7 +6,7 @@ import java.util.Arrays;
  * Spreads each char of text, one octet at a time, over a width × height grid along diagonal
  * strips. Each cell is -1 (unset), 0 (off) or 1 (on).
  */
-public class QrCodeMatrixBuilder
+public class DataMatrixPlacement
 {
 
     /**
@@ -16,7 +16,7 @@ public class QrCodeMatrixBuilder
     private final CharSequence      text;
     private final int               width, height;
 
-    public QrCodeMatrixBuilder(CharSequence message, int width, int height)
+    public DataMatrixPlacement(CharSequence message, int width, int height)
     {
         this.text = message;
         this.width = width;

@@ -7,7 +7,7 @@ public final class ChannelUtilsKt {
 	private static final int POINTER_SHIFT = 16;
 
 	@NotNull
-	private static final SymbolMarker CLOSED = new SymbolMarker("CLOSED");
+	private static final NamedSentinel CLOSED = new NamedSentinel("CLOSED");
 
 	/**
 	 * Walks to the last node of the list and marks it closed.
@@ -62,7 +62,7 @@ public final class ChannelUtilsKt {
 		return SegmentResult.box(start);
 	}
 
-	public static final SymbolMarker getClosed() {
+	public static final NamedSentinel getClosed() {
 		return CLOSED;
 	}
 

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 public abstract class EntrySetBase<E extends Map.Entry<? extends K, ? extends V>, K, V> extends MutableSetBase<E> {
 
 	public final boolean containsElement(@NotNull E element) {
-		NullChecks.checkParameterNotNull(element, "element");
+		Intrinsics.checkNotNullParameter(element, "element");
 		return containsEntry(element);
 	}
 

@@ -13,7 +13,7 @@ public final class IteratorSequence<T> implements Iterable<IndexedItem<T>>, Mapp
 	private final NoArgFunction<Iterator<T>> factory;
 
 	public IteratorSequence(@NotNull NoArgFunction<? extends Iterator<? extends T>> iteratorFactory) {
-		NullChecks.checkParameterNotNull(iteratorFactory, "iteratorFactory");
+		Intrinsics.checkNotNullParameter(iteratorFactory, "iteratorFactory");
 		// The double cast only drops the wildcards. The factory is only invoked and its iterator
 		// read, so viewing its elements as T is sound.
 		factory = (NoArgFunction<Iterator<T>>) (NoArgFunction) iteratorFactory;

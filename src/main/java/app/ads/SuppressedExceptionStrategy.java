@@ -9,8 +9,8 @@ import org.jetbrains.annotations.Nullable;
 public class SuppressedExceptionStrategy extends PlatformSupport {
 	@Override
 	public void addSuppressed(@NotNull Throwable cause, @NotNull Throwable exception) {
-		NullChecks.checkParameterNotNull(cause, "cause");
-		NullChecks.checkParameterNotNull(exception, "exception");
+		Intrinsics.checkNotNullParameter(cause, "cause");
+		Intrinsics.checkNotNullParameter(exception, "exception");
 		// Throwable.addSuppressed exists from API 19, and below that the base implementation
 		// handles it.
 		if (isAtLeastSdk(19)) {
@@ -24,12 +24,12 @@ public class SuppressedExceptionStrategy extends PlatformSupport {
 	@NotNull
 	public List<Throwable> getSuppressed(@NotNull Throwable exception)
 			throws IllegalAccessException, InvocationTargetException {
-		NullChecks.checkParameterNotNull(exception, "exception");
+		Intrinsics.checkNotNullParameter(exception, "exception");
 		List<Throwable> list;
 		// Throwable.getSuppressed likewise needs API 19, so lower levels use the base class list.
 		if (isAtLeastSdk(19)) {
 			Throwable[] suppressed = exception.getSuppressed();
-			NullChecks.checkExpressionNotNull(suppressed, "exception.suppressed");
+			Intrinsics.checkNotNullExpressionValue(suppressed, "exception.suppressed");
 			list = ArrayUtils.asList(suppressed);
 		} else {
 			list = super.getSuppressed(exception);

@@ -8,7 +8,7 @@ public final class SuspendingBlocksKt {
 	@SinceKotlin(version = "1.2")
 	private static final <R> Callback2<Continuation<? super R>, Object> asSuspendBlock(
 			Callback2<? super Continuation<? super R>, ? extends Object> block) {
-		NullChecks.checkParameterNotNull(block, "block");
+		Intrinsics.checkNotNullParameter(block, "block");
 		// Only the static type changes, and the same block instance is returned.
 		return (Callback2<Continuation<? super R>, Object>) (Callback2) block;
 	}

@@ -5,10 +5,10 @@ public final class SuspendingBlocksKt {
 	 * Casts the given suspending block to a plain function type.
 	 */
 	@InlineOnly
-	@SinceVersion(version = "1.2")
+	@SinceKotlin(version = "1.2")
 	private static final <R> Function1<Continuation<? super R>, Object> asSuspendBlock(
 			Function1<? super Continuation<? super R>, ? extends Object> block) {
-		NullChecks.checkParameterNotNull(block, "block");
+		Intrinsics.checkNotNullParameter(block, "block");
 		// Only the static type changes, and the same block instance is returned.
 		return (Function1<Continuation<? super R>, Object>) (Function1) block;
 	}

@@ -3,20 +3,20 @@ package app.ads;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.ads.a71;
-import app.ads.lr0;
-import app.ads.sv2;
+import app.ads.Property;
+import app.ads.PairCallback;
+import app.ads.SinceKotlin;
 
 /**
  * A property read through two receivers, of types D and E, yielding a V.
  */
-public interface TwoReceiverProperty<D, E, V> extends a71<V>, lr0<D, E, V> {
+public interface TwoReceiverProperty<D, E, V> extends Property<V>, PairCallback<D, E, V> {
 
     @NotNull
     Getter<D, E, V> getGetter();
 
 
-    @sv2(version = "1.1")
+    @SinceKotlin(version = "1.1")
     @Nullable
     Object getAsync(D receiver, E receiver2);
 
@@ -27,6 +27,6 @@ public interface TwoReceiverProperty<D, E, V> extends a71<V>, lr0<D, E, V> {
     V get(D receiver, E receiver2);
 
 
-    public static interface Getter<D, E, V> extends a71.c<V>, lr0<D, E, V> {
+    public static interface Getter<D, E, V> extends Property.Getter<V>, PairCallback<D, E, V> {
     }
 }

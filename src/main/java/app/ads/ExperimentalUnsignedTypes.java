@@ -6,9 +6,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Marks a method whose exceptions are caught and handed to the crash shield.
+ * Marks unsigned-number API, which callers must opt in to.
  */
 @Retention(RetentionPolicy.CLASS)
-@Target({ElementType.METHOD, ElementType.CONSTRUCTOR, ElementType.TYPE})
-public @interface b61 {
-}
+@Target({ElementType.TYPE, ElementType.METHOD})
+public @interface ExperimentalUnsignedTypes {}

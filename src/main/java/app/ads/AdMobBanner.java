@@ -22,7 +22,7 @@ public class AdMobBanner {
     private static AdMobBanner instance;
     @SuppressLint("StaticFieldLeak")
     private static Activity activity;
-    BannerAdCallback callback = null;
+    AdCallback callback = null;
     public static int bannerIndex = 0;
 
     public AdMobBanner(Activity activity) {
@@ -39,7 +39,7 @@ public class AdMobBanner {
         return instance;
     }
 
-    public void show(ViewGroup group, BannerAdCallback c) {
+    public void show(ViewGroup group, AdCallback c) {
         this.callback = c;
         if ((boolean) PreferenceUtils.get(activity, "AdMobBannerAdShow", false) && !AdConstants.adMobBannerAdModelArrayList.isEmpty()) {
             if (bannerIndex >= AdConstants.adMobBannerAdModelArrayList.size() - 1) {

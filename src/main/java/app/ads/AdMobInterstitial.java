@@ -15,7 +15,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public class AdMobInterstitial {
     private static final String TAG = "h4";
     int currentIndex = 0;
-    AdResultCallback callback = null;
+    AdCallback callback = null;
     @SuppressLint("StaticFieldLeak")
     private static AdMobInterstitial instance = null;
     @SuppressLint("StaticFieldLeak")
@@ -119,7 +119,7 @@ public class AdMobInterstitial {
      */
     void notifyResult(Boolean result) {
         if (callback != null) {
-            AdResultCallback c = callback;
+            AdCallback c = callback;
             callback = null;
             c.onResult(result);
         }
@@ -151,7 +151,7 @@ public class AdMobInterstitial {
         }
     }
 
-    public void show(AdResultCallback callbackk) {
+    public void show(AdCallback callbackk) {
         // Set before any branch, so every path below reports back through notifyResult.
         this.callback = callbackk;
         // The preference defaults to false, so a missing flag means no ad and a false result.

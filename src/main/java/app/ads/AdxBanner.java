@@ -23,7 +23,7 @@ public class AdxBanner {
     private static AdxBanner instance;
     @SuppressLint("StaticFieldLeak")
     private static Activity activity;
-    BannerAdCallback callback = null;
+    AdCallback callback = null;
     public static int bannerIndex = 0;
 
     public AdxBanner(Activity activity) {
@@ -40,7 +40,7 @@ public class AdxBanner {
         return instance;
     }
 
-    public void show(ViewGroup group, BannerAdCallback c) {
+    public void show(ViewGroup group, AdCallback c) {
         this.callback = c;
         if ((boolean) PreferenceUtils.get(activity, "AdxBannerAdShow", false) && !AdConstants.adxBannerAdModelArrayList.isEmpty()) {
             if (bannerIndex >= AdConstants.adxBannerAdModelArrayList.size() - 1) {

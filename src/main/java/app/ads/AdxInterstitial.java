@@ -24,7 +24,7 @@ public class AdxInterstitial {
     private static AdxInterstitial instance;
     @SuppressLint("StaticFieldLeak")
     private static Activity activity;
-    AdResultCallback callback = null;
+    AdCallback callback = null;
     int currentIndex = 0;
 
     public AdxInterstitial(Activity activity) {
@@ -41,7 +41,7 @@ public class AdxInterstitial {
         return instance;
     }
 
-    public void show(AdResultCallback callback) {
+    public void show(AdCallback callback) {
         this.callback = callback;
         if ((boolean) PreferenceUtils.get(activity, "AdxInterstitialAdShow", false) && !AdConstants.adxInterstitialAdModelArrayList.isEmpty()) {
             for (int i = 0; i < AdConstants.adxInterstitialAdModelArrayList.size(); i++) {
@@ -118,7 +118,7 @@ public class AdxInterstitial {
      */
     void notifyResult(Boolean result) {
         if (callback != null) {
-            AdResultCallback c = callback;
+            AdCallback c = callback;
             callback = null;
             c.onResult(result);
         }

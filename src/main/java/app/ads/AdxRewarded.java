@@ -24,7 +24,7 @@ public class AdxRewarded {
     private static AdxRewarded instance;
     @SuppressLint("StaticFieldLeak")
     private static Activity activity;
-    AdResultCallback callback = null;
+    AdCallback callback = null;
     boolean rewardEarned = false;
     int currentIndex = 0;
 
@@ -42,7 +42,7 @@ public class AdxRewarded {
         return instance;
     }
 
-    public void show(AdResultCallback callback) {
+    public void show(AdCallback callback) {
         this.callback = callback;
         if ((boolean) PreferenceUtils.get(activity, "AdxRewardedAdShow", false) && !AdConstants.adxRewardedAdModelArrayList.isEmpty()) {
             for (int i = 0; i < AdConstants.adxRewardedAdModelArrayList.size(); i++) {
@@ -120,7 +120,7 @@ public class AdxRewarded {
      */
     void notifyResult(Boolean result) {
         if (callback != null) {
-            AdResultCallback c = callback;
+            AdCallback c = callback;
             callback = null;
             c.onResult(result);
         }

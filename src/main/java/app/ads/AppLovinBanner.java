@@ -25,7 +25,7 @@ public class AppLovinBanner {
      */
     @SuppressLint("StaticFieldLeak")
     private static Activity activity;
-    BannerAdCallback callback = null;
+    AdCallback callback = null;
     public static int bannerIndex = 0;
 
     public AppLovinBanner(Activity activity) {
@@ -82,7 +82,7 @@ public class AppLovinBanner {
         }
     }
 
-    public void show(ViewGroup group, BannerAdCallback c) {
+    public void show(ViewGroup group, AdCallback c) {
         this.callback = c;
         if ((boolean) PreferenceUtils.get(activity, "AppLovinBannerAdShow", false)) {
             if (!AdConstants.appLovinBannerAdModelArrayList.isEmpty()) {

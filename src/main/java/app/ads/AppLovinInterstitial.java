@@ -19,7 +19,7 @@ public class AppLovinInterstitial {
     private static AppLovinInterstitial instance;
     @SuppressLint("StaticFieldLeak")
     private static Activity activity;
-    AdResultCallback callback = null;
+    AdCallback callback = null;
     public static int currentIndex = 0;
 
     public AppLovinInterstitial(Activity activity) {
@@ -37,7 +37,7 @@ public class AppLovinInterstitial {
         return instance;
     }
 
-    public void show(AdResultCallback callback) {
+    public void show(AdCallback callback) {
         this.callback = callback;
         if ((boolean) PreferenceUtils.get(activity, "AppLovinInterstitialAdShow", false) && !AdConstants.appLovinInterstitialAdModelArrayList.isEmpty()) {
             if (currentIndex >= AdConstants.appLovinInterstitialAdModelArrayList.size() - 1) {
@@ -88,7 +88,7 @@ public class AppLovinInterstitial {
      */
     void notifyResult(Boolean result) {
         if (callback != null) {
-            AdResultCallback c = callback;
+            AdCallback c = callback;
             callback = null;
             c.onResult(result);
         }

@@ -20,7 +20,7 @@ public class AppLovinRewarded {
     private static AppLovinRewarded instance;
     @SuppressLint("StaticFieldLeak")
     private static Activity activity;
-    AdResultCallback callback = null;
+    AdCallback callback = null;
     boolean rewardEarned = false;
     public static int currentIndex = 0;
 
@@ -39,7 +39,7 @@ public class AppLovinRewarded {
         return instance;
     }
 
-    public void show(AdResultCallback callback) {
+    public void show(AdCallback callback) {
         this.callback = callback;
         if ((boolean) PreferenceUtils.get(activity, "AppLovinRewardedVideoAdShow", false) && !AdConstants.appLovinRewardedAdModelArrayList.isEmpty()) {
             if (currentIndex >= AdConstants.appLovinRewardedAdModelArrayList.size() - 1) {
@@ -95,7 +95,7 @@ public class AppLovinRewarded {
      */
     void notifyResult(Boolean result) {
         if (callback != null) {
-            AdResultCallback c = callback;
+            AdCallback c = callback;
             callback = null;
             c.onResult(result);
         }

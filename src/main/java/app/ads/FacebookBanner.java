@@ -21,7 +21,7 @@ public class FacebookBanner {
     private static FacebookBanner instance;
     @SuppressLint("StaticFieldLeak")
     private static Activity activity;
-    BannerAdCallback callback = null;
+    AdCallback callback = null;
     public static int bannerIndex = 0;
 
     public FacebookBanner(Activity activity) {
@@ -37,7 +37,7 @@ public class FacebookBanner {
         return instance;
     }
 
-    public void show(ViewGroup group, BannerAdCallback c) {
+    public void show(ViewGroup group, AdCallback c) {
         this.callback = c;
         if ((boolean) PreferenceUtils.get(activity, "FacebookBannerAdShow", false) && !AdConstants.facebookBannerAdModelArrayList.isEmpty()) {
             if (bannerIndex >= AdConstants.facebookBannerAdModelArrayList.size() - 1) {

@@ -19,7 +19,7 @@ public class FacebookInterstitial {
     private static FacebookInterstitial instance;
     @SuppressLint("StaticFieldLeak")
     private static Activity activity;
-    AdResultCallback callback = null;
+    AdCallback callback = null;
     public static int currentIndex = 0;
 
     public FacebookInterstitial(Activity activity) {
@@ -35,7 +35,7 @@ public class FacebookInterstitial {
         return instance;
     }
 
-    public void show(AdResultCallback callback) {
+    public void show(AdCallback callback) {
         this.callback = callback;
         if ((boolean) PreferenceUtils.get(activity, "FacebookInterstitialAdShow", false) && !AdConstants.facebookInterstitialAdModelArrayList.isEmpty()) {
             if (currentIndex >= AdConstants.facebookInterstitialAdModelArrayList.size() - 1) {
@@ -87,7 +87,7 @@ public class FacebookInterstitial {
      */
     void notifyResult(Boolean result) {
         if (callback != null) {
-            AdResultCallback c = callback;
+            AdCallback c = callback;
             callback = null;
             c.onResult(result);
         }

@@ -19,7 +19,7 @@ public class FacebookRewarded {
     private static FacebookRewarded instance;
     @SuppressLint("StaticFieldLeak")
     private static Activity activity;
-    AdResultCallback callback = null;
+    AdCallback callback = null;
     boolean rewardEarned = false;
     public static int currentIndex = 0;
 
@@ -36,7 +36,7 @@ public class FacebookRewarded {
         return instance;
     }
 
-    public void show(AdResultCallback callback) {
+    public void show(AdCallback callback) {
         this.callback = callback;
         if ((boolean) PreferenceUtils.get(activity, "FacebookRewardedVideoAdShow", false) && !AdConstants.facebookRewardedVideoAdModelArrayList.isEmpty()) {
             if (currentIndex >= AdConstants.facebookRewardedVideoAdModelArrayList.size() - 1) {
@@ -90,7 +90,7 @@ public class FacebookRewarded {
      */
     void notifyResult(Boolean result) {
         if (callback != null) {
-            AdResultCallback c = callback;
+            AdCallback c = callback;
             callback = null;
             c.onResult(result);
         }

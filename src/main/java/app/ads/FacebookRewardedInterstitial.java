@@ -19,7 +19,7 @@ public class FacebookRewardedInterstitial {
     private static FacebookRewardedInterstitial instance;
     @SuppressLint("StaticFieldLeak")
     private static Activity activity;
-    AdResultCallback callback = null;
+    AdCallback callback = null;
     boolean rewardEarned = false;
     public static int currentIndex = 0;
 
@@ -36,7 +36,7 @@ public class FacebookRewardedInterstitial {
         return instance;
     }
 
-    public void show(AdResultCallback callback) {
+    public void show(AdCallback callback) {
         this.callback = callback;
         if ((boolean) PreferenceUtils.get(activity, "FacebookRewardedInterstitialAdShow", false) && !AdConstants.facebookRewardedInterstitialAdModelArrayList.isEmpty()) {
             if (currentIndex >= AdConstants.facebookRewardedInterstitialAdModelArrayList.size() - 1) {

@@ -20,7 +20,7 @@ public class IronSourceBanner {
     private static IronSourceBanner instance;
     @SuppressLint("StaticFieldLeak")
     private static Activity activity;
-    BannerAdCallback callback = null;
+    AdCallback callback = null;
 
     public IronSourceBanner(Activity activity) {
         IronSourceBanner.activity = activity;
@@ -35,7 +35,7 @@ public class IronSourceBanner {
         return instance;
     }
 
-    public void show(ViewGroup group, BannerAdCallback c) {
+    public void show(ViewGroup group, AdCallback c) {
         this.callback = c;
         if ((boolean) PreferenceUtils.get(activity, "IronSourceBannerAdShow", false)) {
             IronSourceBannerLayout banner = IronSource.createBanner(activity, ISBannerSize.BANNER);

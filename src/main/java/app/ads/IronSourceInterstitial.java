@@ -18,7 +18,7 @@ public class IronSourceInterstitial {
     private static IronSourceInterstitial instance;
     @SuppressLint("StaticFieldLeak")
     private static Activity activity;
-    AdResultCallback callback = null;
+    AdCallback callback = null;
 
     public IronSourceInterstitial(Activity activity) {
         IronSourceInterstitial.activity = activity;
@@ -33,7 +33,7 @@ public class IronSourceInterstitial {
         return instance;
     }
 
-    public void show(AdResultCallback callback) {
+    public void show(AdCallback callback) {
         this.callback = callback;
         if ((boolean) PreferenceUtils.get(activity, "IronSourceInterstitialAdShow", false)) {
             IronSource.setLevelPlayInterstitialListener(new LevelPlayInterstitialListener() {
@@ -81,7 +81,7 @@ public class IronSourceInterstitial {
      */
     void notifyResult(Boolean result) {
         if (callback != null) {
-            AdResultCallback c = callback;
+            AdCallback c = callback;
             callback = null;
             c.onResult(result);
         }

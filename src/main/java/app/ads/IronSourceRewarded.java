@@ -19,7 +19,7 @@ public class IronSourceRewarded {
     private static IronSourceRewarded instance;
     @SuppressLint("StaticFieldLeak")
     private static Activity activity;
-    AdResultCallback callback = null;
+    AdCallback callback = null;
     boolean rewardEarned = false;
 
     public IronSourceRewarded(Activity activity) {
@@ -35,7 +35,7 @@ public class IronSourceRewarded {
         return instance;
     }
 
-    public void show(AdResultCallback callback) {
+    public void show(AdCallback callback) {
         this.callback = callback;
         if ((boolean) PreferenceUtils.get(activity, "IronSourceRewardedVideoAdShow", false)) {
             rewardEarned = false;
@@ -85,7 +85,7 @@ public class IronSourceRewarded {
      */
     void notifyResult(Boolean result) {
         if (callback != null) {
-            AdResultCallback c = callback;
+            AdCallback c = callback;
             callback = null;
             c.onResult(result);
         }

@@ -21,7 +21,7 @@ public class QurekaInterstitial {
     private static QurekaInterstitial instance;
     @SuppressLint("StaticFieldLeak")
     private static Activity activity;
-    AdResultCallback callback = null;
+    AdCallback callback = null;
 
     public QurekaInterstitial(Activity activity) {
         QurekaInterstitial.activity = activity;
@@ -35,7 +35,7 @@ public class QurekaInterstitial {
         return instance;
     }
 
-    public void show(AdResultCallback callback) {
+    public void show(AdCallback callback) {
         this.callback = callback;
         if (!(boolean) PreferenceUtils.get(activity, "QurekaInterstitialAdShow", false)
                 || AdConstants.customAdArrayList.isEmpty() || activity.isFinishing()) {

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class QurekaRewardedDelegate implements AdResultCallback {
+public final class QurekaRewardedDelegate implements AdCallback {
     public final AdDisplayManager displayManager;
 
     public QurekaRewardedDelegate(AdDisplayManager adDisplayManager) {

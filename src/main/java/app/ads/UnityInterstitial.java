@@ -20,7 +20,7 @@ public class UnityInterstitial {
     @SuppressLint("StaticFieldLeak")
     private static Activity activity;
     int adIndex = 0;
-    AdResultCallback callback = null;
+    AdCallback callback = null;
 
     public UnityInterstitial(Activity activity) {
         this.activity = activity;
@@ -44,7 +44,7 @@ public class UnityInterstitial {
      */
     void notifyResult(Boolean result) {
         if (callback != null) {
-            AdResultCallback c = callback;
+            AdCallback c = callback;
             callback = null;
             c.onResult(result);
         }
@@ -113,7 +113,7 @@ public class UnityInterstitial {
 
     }
 
-    public void show(AdResultCallback callback) {
+    public void show(AdCallback callback) {
         // Stored first so that every early exit below reports false through the same callback.
         this.callback = callback;
         // Ads show only when this preference is set; it defaults to false.

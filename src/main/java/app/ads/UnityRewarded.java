@@ -19,7 +19,7 @@ public class UnityRewarded {
     private static UnityRewarded instance;
     @SuppressLint("StaticFieldLeak")
     private static Activity activity;
-    AdResultCallback callback = null;
+    AdCallback callback = null;
     int adIndex = 0;
 
     public UnityRewarded(Activity activity) {
@@ -35,7 +35,7 @@ public class UnityRewarded {
         return instance;
     }
 
-    public void show(AdResultCallback callback) {
+    public void show(AdCallback callback) {
         this.callback = callback;
         if ((boolean) PreferenceUtils.get(activity, "UnityRewardedVideoAdShow", false) && !AdConstants.unityRewardedArrayList.isEmpty() && UnityAds.isInitialized()) {
             if (adIndex >= AdConstants.unityRewardedArrayList.size() - 1) {
@@ -85,7 +85,7 @@ public class UnityRewarded {
      */
     void notifyResult(Boolean result) {
         if (callback != null) {
-            AdResultCallback c = callback;
+            AdCallback c = callback;
             callback = null;
             c.onResult(result);
         }

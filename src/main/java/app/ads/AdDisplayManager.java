@@ -2500,7 +2500,7 @@ public class AdDisplayManager {
     /**
      * Closes the request, then delivers the result once. The field is copied, invoked and then
      * cleared, so a second call finds no callback and only repeats endAdRequest. The field is
-     * cleared after onComplete returns, so a callback stored while onComplete is running is
+     * cleared after onResult returns, so a callback stored while onResult is running is
      * cleared as well.
      */
     void finishRewarded(Boolean isSuccess) {
@@ -2508,7 +2508,7 @@ public class AdDisplayManager {
         AdUtils.endAdRequest();
         RewardedCallback rewardedCallback = this.rewardedCallback;
         if (rewardedCallback != null) {
-            rewardedCallback.onComplete(isSuccess);
+            rewardedCallback.onResult(isSuccess);
             this.rewardedCallback = null;
         }
     }
@@ -2954,7 +2954,7 @@ public class AdDisplayManager {
         AdUtils.endAdRequest();
         InterstitialCallback interstitialCallback = this.interstitialCallback;
         if (interstitialCallback != null) {
-            interstitialCallback.onComplete(isSuccess);
+            interstitialCallback.onResult(isSuccess);
             this.interstitialCallback = null;
         }
     }

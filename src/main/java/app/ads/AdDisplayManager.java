@@ -108,11 +108,11 @@ public class AdDisplayManager {
      * an ad was shown or when AdShow is off. It reports false when the click misses its interval
      * or the chosen platform is disabled.
      */
-    public void showAppOpenAd(AppOpenCallback appOpenCallback, AdUtils.ClickType value) {
+    public void showAppOpenAd(AppOpenCallback appOpenCallback, AdManager.ClickType value) {
         // When the gate fails, the callback is never stored and so is never invoked;
         // onCannotShowAd is the only reaction. Neither click counter advances in that case.
-        if (!AdUtils.getInstance(appActivity).canShowAd()) {
-            AdUtils.getInstance(appActivity).onCannotShowAd();
+        if (!AdManager.getInstance(appActivity).canShowAd()) {
+            AdManager.getInstance(appActivity).onCannotShowAd();
             return;
         }
         this.appOpenCallback = appOpenCallback;
@@ -161,7 +161,7 @@ public class AdDisplayManager {
 
     private void triggerEveryClickAd() {
         // Paired with the endAdRequest call in finishAppOpen.
-        AdUtils.beginAdRequest(appActivity);
+        AdManager.beginAdRequest(appActivity);
         // Incremented once per eligible click and before the interval checks, so clicks that end
         // on the plain interstitial count too.
         everyClickCount = everyClickCount + 1;
@@ -663,7 +663,7 @@ public class AdDisplayManager {
     /*--------------------------------------------*/
 
     /*----------Native Ad Show-------------*/
-    public void showNativeAd(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType) {
+    public void showNativeAd(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType) {
         // Every call advances nativeCount, including the retries made from the load callbacks
         // below. With BlockNativeCounter 2, calls 1, 3 and 5 reach the ad code and calls 2 and 4
         // hide the layout. This applies to retries as well, so a retry on an even call hides the
@@ -685,7 +685,7 @@ public class AdDisplayManager {
             if (show_ad) {
                 // A bottom banner slot can be redirected to the banner lists. That path leaves
                 // nativePlatformIndex untouched and ignores the native enable flags.
-                if (nativeBannerType == AdUtils.NativeType.BOTTOM_BANNER && showNativeToBanner) {
+                if (nativeBannerType == AdManager.NativeType.BOTTOM_BANNER && showNativeToBanner) {
                     bannerTries = 0;
                     showBannerAd(adMobLayout);
                 } else {
@@ -993,7 +993,7 @@ public class AdDisplayManager {
     }
 
     /*----------Native Ad Alternative Callbacks-------------*/
-    private void advanceNativeAlternativeAdMobFullScreen(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void advanceNativeAlternativeAdMobFullScreen(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdManager.NativeType nativeBannerType, boolean isReady) {
         // On success the alternative list restarts from its head and the slot is shown. On failure
         // the index moves one step with wrap, using the size of the list captured when the load
         // started. showNativeAd then re-reads the lists and tries the next entry. For a list of 3,
@@ -1014,7 +1014,7 @@ public class AdDisplayManager {
     /**
      * Same handling as the full-screen AdMob variant, for the large layout.
      */
-    private void advanceNativeAlternativeAdMobLarge(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void advanceNativeAlternativeAdMobLarge(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
             adMobLayout.setVisibility(View.VISIBLE);
@@ -1031,7 +1031,7 @@ public class AdDisplayManager {
     /**
      * Same handling as the full-screen AdMob variant, for the medium layout.
      */
-    private void advanceNativeAlternativeAdMobMedium(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void advanceNativeAlternativeAdMobMedium(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
             adMobLayout.setVisibility(View.VISIBLE);
@@ -1048,7 +1048,7 @@ public class AdDisplayManager {
     /**
      * Same handling as the full-screen AdMob variant, for both banner types.
      */
-    private void advanceNativeAlternativeAdMobBanner(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void advanceNativeAlternativeAdMobBanner(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
             adMobLayout.setVisibility(View.VISIBLE);
@@ -1065,7 +1065,7 @@ public class AdDisplayManager {
     /**
      * Same success and failure rules as the AdMob alternative handlers, for Adx full screen.
      */
-    private void advanceNativeAlternativeAdxFullScreen(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void advanceNativeAlternativeAdxFullScreen(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
             adMobLayout.setVisibility(View.VISIBLE);
@@ -1082,7 +1082,7 @@ public class AdDisplayManager {
     /**
      * Adx large layout; same rules as the other alternative handlers.
      */
-    private void advanceNativeAlternativeAdxLarge(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void advanceNativeAlternativeAdxLarge(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
             adMobLayout.setVisibility(View.VISIBLE);
@@ -1099,7 +1099,7 @@ public class AdDisplayManager {
     /**
      * Adx medium layout; same rules as the other alternative handlers.
      */
-    private void advanceNativeAlternativeAdxMedium(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void advanceNativeAlternativeAdxMedium(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
             adMobLayout.setVisibility(View.VISIBLE);
@@ -1116,7 +1116,7 @@ public class AdDisplayManager {
     /**
      * Adx banner types; same rules as the other alternative handlers.
      */
-    private void advanceNativeAlternativeAdxBanner(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void advanceNativeAlternativeAdxBanner(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
             adMobLayout.setVisibility(View.VISIBLE);
@@ -1133,7 +1133,7 @@ public class AdDisplayManager {
     /**
      * Facebook full screen; same rules as the other alternative handlers.
      */
-    private void advanceNativeAlternativeFacebookFullScreen(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void advanceNativeAlternativeFacebookFullScreen(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
             adMobLayout.setVisibility(View.VISIBLE);
@@ -1150,7 +1150,7 @@ public class AdDisplayManager {
     /**
      * Facebook large layout; same rules as the other alternative handlers.
      */
-    private void advanceNativeAlternativeFacebookLarge(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void advanceNativeAlternativeFacebookLarge(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
             adMobLayout.setVisibility(View.VISIBLE);
@@ -1167,7 +1167,7 @@ public class AdDisplayManager {
     /**
      * Facebook medium layout; same rules as the other alternative handlers.
      */
-    private void advanceNativeAlternativeFacebookMedium(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void advanceNativeAlternativeFacebookMedium(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
             adMobLayout.setVisibility(View.VISIBLE);
@@ -1184,7 +1184,7 @@ public class AdDisplayManager {
     /**
      * Facebook banner types; same rules as the other alternative handlers.
      */
-    private void advanceNativeAlternativeFacebookBanner(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void advanceNativeAlternativeFacebookBanner(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
             adMobLayout.setVisibility(View.VISIBLE);
@@ -1201,7 +1201,7 @@ public class AdDisplayManager {
     /**
      * AppLovin full screen; same rules as the other alternative handlers.
      */
-    private void advanceNativeAlternativeAppLovinFullScreen(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void advanceNativeAlternativeAppLovinFullScreen(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
             adMobLayout.setVisibility(View.VISIBLE);
@@ -1218,7 +1218,7 @@ public class AdDisplayManager {
     /**
      * AppLovin large layout; same rules as the other alternative handlers.
      */
-    private void advanceNativeAlternativeAppLovinLarge(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void advanceNativeAlternativeAppLovinLarge(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
             adMobLayout.setVisibility(View.VISIBLE);
@@ -1235,7 +1235,7 @@ public class AdDisplayManager {
     /**
      * AppLovin medium layout; same rules as the other alternative handlers.
      */
-    private void advanceNativeAlternativeAppLovinMedium(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void advanceNativeAlternativeAppLovinMedium(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
             adMobLayout.setVisibility(View.VISIBLE);
@@ -1252,7 +1252,7 @@ public class AdDisplayManager {
     /**
      * AppLovin banner types; same rules as the other alternative handlers.
      */
-    private void advanceNativeAlternativeAppLovinBanner(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void advanceNativeAlternativeAppLovinBanner(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
             adMobLayout.setVisibility(View.VISIBLE);
@@ -1269,7 +1269,7 @@ public class AdDisplayManager {
     /*--------------------------------------------*/
 
     /*----------Native Ad Fallback Callbacks-------------*/
-    private void showNativeAdFullScreenOrFallback(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void showNativeAdFullScreenOrFallback(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, boolean isReady) {
         // Sequence-path result. Success shows the slot. Failure re-enters showNativeAd, whose
         // advance step moves to the next sequence entry. No index is touched here, and the same
         // holds for every handler down to the sized retries.
@@ -1280,7 +1280,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void showNativeAdLargeOrFallback(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void showNativeAdLargeOrFallback(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             adMobLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1288,7 +1288,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void showNativeAdMediumOrFallback(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void showNativeAdMediumOrFallback(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             adMobLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1296,7 +1296,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void showNativeAdBannerOrFallback(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void showNativeAdBannerOrFallback(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             adMobLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1304,7 +1304,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void showNativeAdFullScreenOrFallbackAdx(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void showNativeAdFullScreenOrFallbackAdx(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             adMobLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1312,7 +1312,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void showNativeAdLargeOrFallbackAdx(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void showNativeAdLargeOrFallbackAdx(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             adMobLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1320,7 +1320,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void showNativeAdMediumOrFallbackAdx(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void showNativeAdMediumOrFallbackAdx(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             adMobLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1328,7 +1328,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void showNativeAdBannerOrFallbackAdx(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void showNativeAdBannerOrFallbackAdx(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             adMobLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1336,7 +1336,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void showNativeAdFullScreenOrFallbackFacebook(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void showNativeAdFullScreenOrFallbackFacebook(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             adMobLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1344,7 +1344,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void showNativeAdLargeOrFallbackFacebook(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void showNativeAdLargeOrFallbackFacebook(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             adMobLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1352,7 +1352,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void showNativeAdMediumOrFallbackFacebook(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void showNativeAdMediumOrFallbackFacebook(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             adMobLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1360,7 +1360,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void showNativeAdBannerOrFallbackFacebook(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void showNativeAdBannerOrFallbackFacebook(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             adMobLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1368,7 +1368,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void showNativeAdFullScreenOrFallbackAppLovin(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void showNativeAdFullScreenOrFallbackAppLovin(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             adMobLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1376,7 +1376,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void showNativeAdLargeOrFallbackAppLovin(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void showNativeAdLargeOrFallbackAppLovin(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             adMobLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1384,7 +1384,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void showNativeAdMediumOrFallbackAppLovin(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void showNativeAdMediumOrFallbackAppLovin(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             adMobLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1392,7 +1392,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void showNativeAdBannerOrFallbackAppLovin(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void showNativeAdBannerOrFallbackAppLovin(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             adMobLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1403,7 +1403,7 @@ public class AdDisplayManager {
     /*--------------------------------------------*/
 
     /*----------Sized Native Retry Callbacks (AdMob)-------------*/
-    private void showNativeAdMobLargeRetry(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void showNativeAdMobLargeRetry(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         // Sized sequence-path result. Failure re-enters showNativeAlternativeAd with the same
         // size, and its advance step picks the next sequence entry. Success changes no visibility
         // here. The Medium, Banner, Adx, Facebook and AppLovin variants below do the same.
@@ -1412,13 +1412,13 @@ public class AdDisplayManager {
         }
     }
 
-    private void showNativeAdMobMediumRetry(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void showNativeAdMobMediumRetry(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (!isReady) {
             showNativeAlternativeAd(adMobLayout, nativeBannerType, size);
         }
     }
 
-    private void showNativeAdMobBannerRetry(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void showNativeAdMobBannerRetry(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (!isReady) {
             showNativeAlternativeAd(adMobLayout, nativeBannerType, size);
         }
@@ -1427,19 +1427,19 @@ public class AdDisplayManager {
     /*--------------------------------------------*/
 
     /*----------Sized Native Retry Callbacks (Adx)-------------*/
-    private void showNativeAdAdxLargeRetry(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void showNativeAdAdxLargeRetry(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (!isReady) {
             showNativeAlternativeAd(adMobLayout, nativeBannerType, size);
         }
     }
 
-    private void showNativeAdAdxMediumRetry(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void showNativeAdAdxMediumRetry(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (!isReady) {
             showNativeAlternativeAd(adMobLayout, nativeBannerType, size);
         }
     }
 
-    private void showNativeAdAdxBannerRetry(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void showNativeAdAdxBannerRetry(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (!isReady) {
             showNativeAlternativeAd(adMobLayout, nativeBannerType, size);
         }
@@ -1448,19 +1448,19 @@ public class AdDisplayManager {
     /*--------------------------------------------*/
 
     /*----------Sized Native Retry Callbacks (Facebook)-------------*/
-    private void showNativeAdFacebookLargeRetry(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void showNativeAdFacebookLargeRetry(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (!isReady) {
             showNativeAlternativeAd(adMobLayout, nativeBannerType, size);
         }
     }
 
-    private void showNativeAdFacebookMediumRetry(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void showNativeAdFacebookMediumRetry(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (!isReady) {
             showNativeAlternativeAd(adMobLayout, nativeBannerType, size);
         }
     }
 
-    private void showNativeAdFacebookBannerRetry(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void showNativeAdFacebookBannerRetry(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (!isReady) {
             showNativeAlternativeAd(adMobLayout, nativeBannerType, size);
         }
@@ -1469,19 +1469,19 @@ public class AdDisplayManager {
     /*--------------------------------------------*/
 
     /*----------Sized Native Retry Callbacks (AppLovin)-------------*/
-    private void showNativeAdAppLovinLargeRetry(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void showNativeAdAppLovinLargeRetry(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (!isReady) {
             showNativeAlternativeAd(adMobLayout, nativeBannerType, size);
         }
     }
 
-    private void showNativeAdAppLovinMediumRetry(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void showNativeAdAppLovinMediumRetry(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (!isReady) {
             showNativeAlternativeAd(adMobLayout, nativeBannerType, size);
         }
     }
 
-    private void showNativeAdAppLovinBannerRetry(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void showNativeAdAppLovinBannerRetry(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (!isReady) {
             showNativeAlternativeAd(adMobLayout, nativeBannerType, size);
         }
@@ -1490,7 +1490,7 @@ public class AdDisplayManager {
     /*--------------------------------------------*/
 
     /*----------Sized Native Alternative List Callbacks-------------*/
-    private void retryNativeAlternativeAdMobLargeList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void retryNativeAlternativeAdMobLargeList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         // Sized alternative-list result. Success restarts the list from its head. Failure steps
         // the index with wrap and retries through showNativeAlternativeAd with the same size.
         // Neither branch changes visibility. The variants below differ only in network and layout.
@@ -1506,7 +1506,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void retryNativeAlternativeAdMobMediumList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void retryNativeAlternativeAdMobMediumList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
         } else {
@@ -1519,7 +1519,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void retryNativeAlternativeAdMobBannerList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void retryNativeAlternativeAdMobBannerList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
         } else {
@@ -1532,7 +1532,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void retryNativeAlternativeAdxLargeList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void retryNativeAlternativeAdxLargeList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
         } else {
@@ -1545,7 +1545,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void retryNativeAlternativeAdxMediumList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void retryNativeAlternativeAdxMediumList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
         } else {
@@ -1558,7 +1558,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void retryNativeAlternativeAdxBannerList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void retryNativeAlternativeAdxBannerList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
         } else {
@@ -1571,7 +1571,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void retryNativeAlternativeFacebookLargeList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void retryNativeAlternativeFacebookLargeList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
         } else {
@@ -1584,7 +1584,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void retryNativeAlternativeFacebookMediumList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void retryNativeAlternativeFacebookMediumList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
         } else {
@@ -1597,7 +1597,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void retryNativeAlternativeFacebookBannerList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void retryNativeAlternativeFacebookBannerList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
         } else {
@@ -1610,7 +1610,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void retryNativeAlternativeAppLovinLargeList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void retryNativeAlternativeAppLovinLargeList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
         } else {
@@ -1623,7 +1623,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void retryNativeAlternativeAppLovinMediumList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void retryNativeAlternativeAppLovinMediumList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
         } else {
@@ -1636,7 +1636,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void retryNativeAlternativeAppLovinBannerList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void retryNativeAlternativeAppLovinBannerList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
         } else {
@@ -1864,7 +1864,7 @@ public class AdDisplayManager {
     /*--------------------------------------------*/
 
     /*----------Sized Native Ad Show Methods-------------*/
-    public void showNativeAlternativeAd(ViewGroup alternativeLayout, AdUtils.NativeType nativeBannerType, int size) {
+    public void showNativeAlternativeAd(ViewGroup alternativeLayout, AdManager.NativeType nativeBannerType, int size) {
         // Sized counterpart of showNativeAd. It takes a size and has no nativeCount pacing, so
         // every call with AdShow on reaches the platform lists. FULL_SCREEN_NATIVE and
         // BOTTOM_BANNER fall to default and hide the layout.
@@ -2127,13 +2127,13 @@ public class AdDisplayManager {
     public void loadRewardedAd(RewardedCallback rewardedCallback) {
         // When the gate fails, this returns before the callback is stored, so rewardedCallback is
         // not invoked for this request.
-        if (!AdUtils.getInstance(appActivity).canShowAd()) {
-            AdUtils.getInstance(appActivity).onCannotShowAd();
+        if (!AdManager.getInstance(appActivity).canShowAd()) {
+            AdManager.getInstance(appActivity).onCannotShowAd();
             return;
         }
         // Paired with endAdRequest in finishRewarded. A failure retry through loadRewardedAd calls
         // this again.
-        AdUtils.beginAdRequest(appActivity);
+        AdManager.beginAdRequest(appActivity);
         if (this.rewardedCallback != rewardedCallback) {
             rewardedTries = 0;
         }
@@ -2505,7 +2505,7 @@ public class AdDisplayManager {
      */
     void finishRewarded(Boolean isSuccess) {
         // Runs even when no callback is pending.
-        AdUtils.endAdRequest();
+        AdManager.endAdRequest();
         RewardedCallback rewardedCallback = this.rewardedCallback;
         if (rewardedCallback != null) {
             rewardedCallback.onResult(isSuccess);
@@ -2910,12 +2910,12 @@ public class AdDisplayManager {
     private void showInterstitialAd(InterstitialCallback interstitialCallback) {
         // When the gate fails, this returns before the callback is stored, so interstitialCallback
         // is not invoked.
-        if (!AdUtils.getInstance(appActivity).canShowAd()) {
-            AdUtils.getInstance(appActivity).onCannotShowAd();
+        if (!AdManager.getInstance(appActivity).canShowAd()) {
+            AdManager.getInstance(appActivity).onCannotShowAd();
             return;
         }
         // Paired with endAdRequest in finishInterstitial.
-        AdUtils.beginAdRequest(appActivity);
+        AdManager.beginAdRequest(appActivity);
         this.interstitialCallback = interstitialCallback;
         boolean show_admob = (boolean) PreferenceUtils.get(appActivity, "AdMobAdShow", false);
         boolean show_facebook = (boolean) PreferenceUtils.get(appActivity, "FacebookAdShow", false);
@@ -2951,7 +2951,7 @@ public class AdDisplayManager {
      * invoked and cleared.
      */
     void finishInterstitial(Boolean isSuccess) {
-        AdUtils.endAdRequest();
+        AdManager.endAdRequest();
         InterstitialCallback interstitialCallback = this.interstitialCallback;
         if (interstitialCallback != null) {
             interstitialCallback.onResult(isSuccess);
@@ -2965,7 +2965,7 @@ public class AdDisplayManager {
         // false. The rest follows the same once-only delivery as finishRewarded, including
         // clearing a callback stored from inside onComplete.
         AppOpenManager.j = false;
-        AdUtils.endAdRequest();
+        AdManager.endAdRequest();
         AppOpenCallback appOpenCallback = this.appOpenCallback;
         if (appOpenCallback != null) {
             appOpenCallback.onComplete(isSuccess);

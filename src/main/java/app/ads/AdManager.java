@@ -42,6 +42,9 @@ public class AdManager {
 
     public enum ClickType {MAIN_CLICK, BACK_CLICK, EVERY_CLICK}
 
+    /** The native ad types that a native slot asks for. */
+    public enum NativeType {NATIVE_BANNER, LARGE_NATIVE, MEDIUM_RECTANGLE, FULL_SCREEN_NATIVE, BOTTOM_BANNER}
+
     private static final String TAG = "AdManager";
     @SuppressLint("StaticFieldLeak")
     private static AdManager instance;
@@ -53,7 +56,7 @@ public class AdManager {
     private static final Map<ViewGroup, NativeAd> shownNativeAds = new WeakHashMap<>();
     private Context context;
 
-    protected AdManager() {
+    private AdManager() {
     }
 
     public static AdManager getInstance(Context context) {

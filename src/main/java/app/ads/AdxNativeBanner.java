@@ -154,11 +154,11 @@ public class AdxNativeBanner {
             adView.secondaryButton.setTextColor(Color.parseColor(PreferenceUtils.get(activity, "AdCustomizationNativeAdButtonTextColor", "").toString()));
         }
         if (!PreferenceUtils.get(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
-            AdUtils.getInstance(activity).applyBackgroundColor(adView.callToActionButton.getBackground(), AdConfig.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
-            AdUtils.getInstance(activity).applyBackgroundColor(adView.secondaryButton.getBackground(), AdConfig.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).applyBackgroundColor(adView.callToActionButton.getBackground(), AdConfig.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).applyBackgroundColor(adView.secondaryButton.getBackground(), AdConfig.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
         }
         if (!PreferenceUtils.get(activity, "AdCustomizationNativeAdBackgroundColor", "").toString().isEmpty()) {
-            AdUtils.getInstance(activity).applyBackgroundColor(adView.adBackground.getBackground(), AdConfig.NATIVE_AD_BG_COLOR_OPACITY, true);
+            AdManager.getInstance(activity).applyBackgroundColor(adView.adBackground.getBackground(), AdConfig.NATIVE_AD_BG_COLOR_OPACITY, true);
         }
         if (!PreferenceUtils.get(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
             // Layers 0 and 2 of the rating bar drawable are tinted with the button color; layer 1
@@ -288,7 +288,7 @@ public class AdxNativeBanner {
                                 .setMediaAspectRatio(1)
                                 .build())
                         .build();
-                adLoader.loadAd(AdUtils.getInstance(activity).buildAdRequest());
+                adLoader.loadAd(AdManager.getInstance(activity).buildAdRequest());
             }
         }
     }
@@ -319,7 +319,7 @@ public class AdxNativeBanner {
                                 .setMediaAspectRatio(1)
                                 .build())
                         .build();
-                adLoader.loadAd(AdUtils.getInstance(activity).buildAdRequest());
+                adLoader.loadAd(AdManager.getInstance(activity).buildAdRequest());
             }
         }
     }

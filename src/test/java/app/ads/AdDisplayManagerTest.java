@@ -210,7 +210,7 @@ public class AdDisplayManagerTest {
     @Test
     public void aBannerSlotWhoseEveryNetworkFailsStopsAsking() {
         config(EVERY_FORMAT + ",\"NativeToBannerAdShow\":true,\"AdPlatformSequenceBanner\":\"AdMob,Adx\"");
-        AdDisplayManager.getInstance(activity).showNativeAd(new FrameLayout(activity), AdUtils.NativeType.BOTTOM_BANNER);
+        AdDisplayManager.getInstance(activity).showNativeAd(new FrameLayout(activity), AdManager.NativeType.BOTTOM_BANNER);
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int task = 0; task < 20 && !looper.isIdle(); task++) {
             looper.runOneTask();

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import app.ads.AdDisplayManager;
-import app.ads.AdUtils;
+import app.ads.AdManager;
 import us.pelvolin.stickers.love.stickers.whatsapp.stickerpack.R;
 
 /**
@@ -17,7 +17,7 @@ import us.pelvolin.stickers.love.stickers.whatsapp.stickerpack.R;
  * ad manager fills it and shows it, or hides it, or leaves it empty.
  */
 public class AdCustomClass extends FrameLayout {
-    private final AdUtils.NativeType nativeType;
+    private final AdManager.NativeType nativeType;
     private boolean requested = false;
 
     public AdCustomClass(Context context) {
@@ -27,7 +27,7 @@ public class AdCustomClass extends FrameLayout {
     public AdCustomClass(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AdCustomClass);
-        nativeType = AdUtils.NativeType.values()[a.getInt(R.styleable.AdCustomClass_adNativeType, AdUtils.NativeType.LARGE_NATIVE.ordinal())];
+        nativeType = AdManager.NativeType.values()[a.getInt(R.styleable.AdCustomClass_adNativeType, AdManager.NativeType.LARGE_NATIVE.ordinal())];
         a.recycle();
     }
 

@@ -2926,7 +2926,7 @@ public class AdDisplayManager {
         } else if (show_admob) {
             // The AdMob result goes to a delegate holding this manager instead of a lambda;
             // finishInterstitial is package-visible rather than private.
-            AdMobRewardedInterstitial.getInstance(appActivity).show(new BooleanSettingDelegate(this));
+            AdMobRewardedInterstitial.getInstance(appActivity).show(new InterstitialResultDelegate(this));
         } else {
             finishInterstitial(true);
         }
@@ -2940,7 +2940,7 @@ public class AdDisplayManager {
         if (isReady) {
             finishInterstitial(true);
         } else if (show_admob) {
-            AdMobRewardedInterstitial.getInstance(appActivity).show(new BooleanSettingDelegate(this));
+            AdMobRewardedInterstitial.getInstance(appActivity).show(new InterstitialResultDelegate(this));
         } else {
             finishInterstitial(false);
         }

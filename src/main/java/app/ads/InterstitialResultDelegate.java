@@ -1,9 +1,9 @@
 package app.ads;
 
-public final class BooleanSettingDelegate implements InterstitialCallback {
+public final class InterstitialResultDelegate implements InterstitialCallback {
     public final AdDisplayManager displayManager;
 
-    public BooleanSettingDelegate(AdDisplayManager adDisplayManager) {
+    public InterstitialResultDelegate(AdDisplayManager adDisplayManager) {
         this.displayManager = adDisplayManager;
     }
 

@@ -21,7 +21,7 @@ public final class AppVersionKey {
     private static final String TAG = "AppVersionSignature";
     private static final ConcurrentMap<String, Key> cache = new ConcurrentHashMap<>();
 
-    @Nullable private static PackageInfo getPackageInfo2(@NonNull Context context) {
+    @Nullable private static PackageInfo getPackageInfo(@NonNull Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
@@ -54,7 +54,7 @@ public final class AppVersionKey {
     }
 
     @NonNull private static Key createSignature(@NonNull Context context) {
-        PackageInfo info = getPackageInfo2(context);
+        PackageInfo info = getPackageInfo(context);
         String versionCode = getVersionString(info);
 
         return new StringKey(versionCode);

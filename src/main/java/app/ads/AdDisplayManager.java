@@ -108,7 +108,7 @@ public class AdDisplayManager {
      * an ad was shown or when AdShow is off. It reports false when the click misses its interval
      * or the chosen platform is disabled.
      */
-    public void showAppOpenAd(AppOpenCallback appOpenCallback, AdManager.ClickType value) {
+    public void showAppOpenAd(AppOpenCallback appOpenCallback, AdManager.ClickType clickType) {
         // When the gate fails, the callback is never stored and so is never invoked;
         // onCannotShowAd is the only reaction. Neither click counter advances in that case.
         if (!AdManager.getInstance(appActivity).canShowAd()) {
@@ -121,7 +121,7 @@ public class AdDisplayManager {
         // With AdShow off, the click reports success so the caller carries on as if an ad had
         // finished. No counter is advanced.
         if ((boolean) PreferenceUtils.get(appActivity, "AdShow", false)) {
-            switch (value) {
+            switch (clickType) {
                 case MAIN_CLICK:
                     mainClickCount = mainClickCount + 1;
                     // A MainClick of 0 means never. The count != 0 test also keeps the modulo from

@@ -184,34 +184,6 @@ public class AdManager {
         drawable.mutate().setColorFilter(new PorterDuffColorFilter(tint, PorterDuff.Mode.SRC_IN));
     }
 
-    public void tintBackground(Drawable drawable, int opacity, boolean isBackground) {
-        tintDrawable(drawable, opacity, isBackground);
-    }
-
-    public void applyBackgroundTint(Drawable drawable, int opacity, boolean isBackground) {
-        tintDrawable(drawable, opacity, isBackground);
-    }
-
-    public void applyTint(Drawable drawable, int opacity, boolean isBackground) {
-        tintDrawable(drawable, opacity, isBackground);
-    }
-
-    public void applyThemeColor(Drawable drawable, int opacity, boolean isBackground) {
-        tintDrawable(drawable, opacity, isBackground);
-    }
-
-    public void applyOpacity(Drawable drawable, int opacity, boolean isBackground) {
-        tintDrawable(drawable, opacity, isBackground);
-    }
-
-    public void applyBackgroundColor(Drawable drawable, int opacity, boolean isBackground) {
-        tintDrawable(drawable, opacity, isBackground);
-    }
-
-    public void applyColor(Drawable drawable, int opacity, boolean isBackground) {
-        tintDrawable(drawable, opacity, isBackground);
-    }
-
     /** An ad can be asked for only with a network connection. */
     public boolean canShowAd() {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -407,13 +407,13 @@ public class AdMobNative {
 
         if (!PreferenceUtils.get(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
             // Only the presence of the button colour preference is checked here; the colour itself
-            // is not passed to tintBackground.
-            AdManager.getInstance(activity).tintBackground(adView.callToActionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
-            AdManager.getInstance(activity).tintBackground(adView.secondaryButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            // is not passed to tintDrawable.
+            AdManager.getInstance(activity).tintDrawable(adView.callToActionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).tintDrawable(adView.secondaryButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
         }
 
         if (!PreferenceUtils.get(activity, "AdCustomizationNativeAdBackgroundColor", "").toString().isEmpty()) {
-            AdManager.getInstance(activity).tintBackground(adView.backgroundView.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
+            AdManager.getInstance(activity).tintDrawable(adView.backgroundView.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
         }
 
         if (!PreferenceUtils.get(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
@@ -509,12 +509,12 @@ public class AdMobNative {
         }
 
         if (!PreferenceUtils.get(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
-            AdManager.getInstance(activity).tintBackground(adView.guidance.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
-            AdManager.getInstance(activity).tintBackground(adView.secondaryButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).tintDrawable(adView.guidance.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).tintDrawable(adView.secondaryButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
         }
 
         if (!PreferenceUtils.get(activity, "AdCustomizationNativeAdBackgroundColor", "").toString().isEmpty()) {
-            AdManager.getInstance(activity).tintBackground(adView.backgroundView.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
+            AdManager.getInstance(activity).tintDrawable(adView.backgroundView.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
         }
 
         if (!PreferenceUtils.get(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
@@ -606,12 +606,12 @@ public class AdMobNative {
         }
 
         if (!PreferenceUtils.get(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
-            AdManager.getInstance(activity).tintBackground(adView.callToActionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
-            AdManager.getInstance(activity).tintBackground(adView.secondaryButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).tintDrawable(adView.callToActionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).tintDrawable(adView.secondaryButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
         }
 
         if (!PreferenceUtils.get(activity, "AdCustomizationNativeAdBackgroundColor", "").toString().isEmpty()) {
-            AdManager.getInstance(activity).tintBackground(adView.backgroundView.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
+            AdManager.getInstance(activity).tintDrawable(adView.backgroundView.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
         }
 
         if (!PreferenceUtils.get(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {

@@ -198,13 +198,13 @@ public class AdMobNativeBanner {
 
         // Apply custom button color with opacity if specified
         if (!PreferenceUtils.get(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
-            AdManager.getInstance(activity).applyBackgroundColor(adView.btnCallToAction.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
-            AdManager.getInstance(activity).applyBackgroundColor(adView.secondaryButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).tintDrawable(adView.btnCallToAction.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).tintDrawable(adView.secondaryButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
         }
 
         // Apply custom background color with opacity if specified
         if (!PreferenceUtils.get(activity, "AdCustomizationNativeAdBackgroundColor", "").toString().isEmpty()) {
-            AdManager.getInstance(activity).applyBackgroundColor(adView.layoutBackground.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
+            AdManager.getInstance(activity).tintDrawable(adView.layoutBackground.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
         }
 
         // Apply color to rating view and store text if specified

@@ -154,11 +154,11 @@ public class AdxNativeBanner {
             adView.secondaryButton.setTextColor(Color.parseColor(PreferenceUtils.get(activity, "AdCustomizationNativeAdButtonTextColor", "").toString()));
         }
         if (!PreferenceUtils.get(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
-            AdManager.getInstance(activity).applyBackgroundColor(adView.callToActionButton.getBackground(), AdConfig.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
-            AdManager.getInstance(activity).applyBackgroundColor(adView.secondaryButton.getBackground(), AdConfig.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).tintDrawable(adView.callToActionButton.getBackground(), AdConfig.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).tintDrawable(adView.secondaryButton.getBackground(), AdConfig.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
         }
         if (!PreferenceUtils.get(activity, "AdCustomizationNativeAdBackgroundColor", "").toString().isEmpty()) {
-            AdManager.getInstance(activity).applyBackgroundColor(adView.adBackground.getBackground(), AdConfig.NATIVE_AD_BG_COLOR_OPACITY, true);
+            AdManager.getInstance(activity).tintDrawable(adView.adBackground.getBackground(), AdConfig.NATIVE_AD_BG_COLOR_OPACITY, true);
         }
         if (!PreferenceUtils.get(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
             // Layers 0 and 2 of the rating bar drawable are tinted with the button color; layer 1

@@ -312,13 +312,13 @@ public class AdxSizedNative {
         }
         if (!PreferenceUtils.getValue(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
         AdManager.getInstance(
-        activity).applyBackgroundColor(binding.adCallToAction.getBackground(), AdConfig.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+        activity).tintDrawable(binding.adCallToAction.getBackground(), AdConfig.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
         AdManager.getInstance(
-        activity).applyBackgroundColor(binding.adLabel.getBackground(), AdConfig.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+        activity).tintDrawable(binding.adLabel.getBackground(), AdConfig.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
         }
         if (!PreferenceUtils.getValue(activity, "AdCustomizationNativeAdBackgroundColor", "").toString().isEmpty()) {
         AdManager.getInstance(
-        activity).applyBackgroundColor(binding.adContainer.getBackground(), AdConfig.NATIVE_AD_BG_COLOR_OPACITY, true);
+        activity).tintDrawable(binding.adContainer.getBackground(), AdConfig.NATIVE_AD_BG_COLOR_OPACITY, true);
         }
         if (!PreferenceUtils.getValue(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
         // Only layers 0 and 2 of the rating drawable take the button color; layer 1 keeps its own
@@ -395,13 +395,13 @@ public class AdxSizedNative {
         }
         if (!PreferenceUtils.getValue(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
             AdManager.getInstance(
-                    activity).applyBackgroundColor(binding.adCallToAction.getBackground(), AdConfig.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+                    activity).tintDrawable(binding.adCallToAction.getBackground(), AdConfig.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
             AdManager.getInstance(
-                    activity).applyBackgroundColor(binding.adLabel.getBackground(), AdConfig.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+                    activity).tintDrawable(binding.adLabel.getBackground(), AdConfig.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
         }
         if (!PreferenceUtils.getValue(activity, "AdCustomizationNativeAdBackgroundColor", "").toString().isEmpty()) {
             AdManager.getInstance(
-                    activity).applyBackgroundColor(binding.adContainer.getBackground(), AdConfig.NATIVE_AD_BG_COLOR_OPACITY, true);
+                    activity).tintDrawable(binding.adContainer.getBackground(), AdConfig.NATIVE_AD_BG_COLOR_OPACITY, true);
         }
         if (!PreferenceUtils.getValue(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
             LayerDrawable layerDrawable = (LayerDrawable) binding.adStars.getProgressDrawable();

@@ -159,11 +159,11 @@ public class AdxSizedNativeBanner {
             adView.secondaryCallToAction.setTextColor(Color.parseColor(PreferenceUtils.getValue(activity, "AdCustomizationNativeAdButtonTextColor", "").toString()));
         }
         if (!PreferenceUtils.getValue(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
-            AdManager.getInstance(activity).applyThemeColor(adView.adCallToAction.getBackground(), AdConfig.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
-            AdManager.getInstance(activity).applyThemeColor(adView.secondaryCallToAction.getBackground(), AdConfig.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).tintDrawable(adView.adCallToAction.getBackground(), AdConfig.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).tintDrawable(adView.secondaryCallToAction.getBackground(), AdConfig.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
         }
         if (!PreferenceUtils.getValue(activity, "AdCustomizationNativeAdBackgroundColor", "").toString().isEmpty()) {
-            AdManager.getInstance(activity).applyThemeColor(adView.adBackground.getBackground(), AdConfig.NATIVE_AD_BG_COLOR_OPACITY, true);
+            AdManager.getInstance(activity).tintDrawable(adView.adBackground.getBackground(), AdConfig.NATIVE_AD_BG_COLOR_OPACITY, true);
         }
         if (!PreferenceUtils.getValue(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
             // Assumes the rating bar's progress drawable is a LayerDrawable with at least three

@@ -162,13 +162,13 @@ public class AppLovinNative {
         // color further down.
         if(!PreferenceUtils.get(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty())
         {
-            AdManager.getInstance(activity).tintBackground(binding.callToAction.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
-            AdManager.getInstance(activity).tintBackground(binding.secondaryButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).tintDrawable(binding.callToAction.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).tintDrawable(binding.secondaryButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
         }
 
         if(!PreferenceUtils.get(activity, "AdCustomizationNativeAdBackgroundColor", "").toString().isEmpty())
         {
-            AdManager.getInstance(activity).tintBackground(binding.adBackground.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
+            AdManager.getInstance(activity).tintDrawable(binding.adBackground.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
         }
 
         if(!PreferenceUtils.get(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty())
@@ -254,13 +254,13 @@ public class AppLovinNative {
 
         if(!PreferenceUtils.get(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty())
         {
-            AdManager.getInstance(activity).tintBackground(binding.callToAction.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
-            AdManager.getInstance(activity).tintBackground(binding.secondaryButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).tintDrawable(binding.callToAction.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).tintDrawable(binding.secondaryButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
         }
 
         if(!PreferenceUtils.get(activity, "AdCustomizationNativeAdBackgroundColor", "").toString().isEmpty())
         {
-            AdManager.getInstance(activity).tintBackground(binding.adBackground.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
+            AdManager.getInstance(activity).tintDrawable(binding.adBackground.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
         }
 
         if(!PreferenceUtils.get(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty())
@@ -345,13 +345,13 @@ public class AppLovinNative {
 
         if(!PreferenceUtils.get(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty())
         {
-            AdManager.getInstance(activity).tintBackground(binding.callToAction.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
-            AdManager.getInstance(activity).tintBackground(binding.secondaryButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).tintDrawable(binding.callToAction.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).tintDrawable(binding.secondaryButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
         }
 
         if(!PreferenceUtils.get(activity, "AdCustomizationNativeAdBackgroundColor", "").toString().isEmpty())
         {
-            AdManager.getInstance(activity).tintBackground(binding.adBackground.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
+            AdManager.getInstance(activity).tintDrawable(binding.adBackground.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
         }
 
         if(!PreferenceUtils.get(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty())

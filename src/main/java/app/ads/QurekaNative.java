@@ -193,17 +193,17 @@ public class QurekaNative {
                     nativeAdBinding.badge.setTextColor(Color.parseColor(PreferenceUtils.get(QurekaNative.activity, "AdCustomizationNativeAdButtonTextColor", "").toString()));
                 }
 
-                // The preference only decides whether to tint. applyBackgroundTint gets the
+                // The preference only decides whether to tint. tintDrawable gets the
                 // drawable, an opacity constant and a flag, not the colour string.
                 if (!PreferenceUtils.get(QurekaNative.activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
-                    AdManager.getInstance(QurekaNative.activity).applyBackgroundTint(nativeAdBinding.actionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
-                    AdManager.getInstance(QurekaNative.activity).applyBackgroundTint(nativeAdBinding.badge.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+                    AdManager.getInstance(QurekaNative.activity).tintDrawable(nativeAdBinding.actionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+                    AdManager.getInstance(QurekaNative.activity).tintDrawable(nativeAdBinding.badge.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
                 }
 
                 // The container uses the background opacity constant and true for the flag, unlike
                 // the button and badge.
                 if (!PreferenceUtils.get(QurekaNative.activity, "AdCustomizationNativeAdBackgroundColor", "").toString().isEmpty()) {
-                    AdManager.getInstance(QurekaNative.activity).applyBackgroundTint(nativeAdBinding.container.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
+                    AdManager.getInstance(QurekaNative.activity).tintDrawable(nativeAdBinding.container.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
                 }
 
                 // Accent text takes the button background colour, not the button text colour.
@@ -306,12 +306,12 @@ public class QurekaNative {
                 }
 
                 if (!PreferenceUtils.get(QurekaNative.activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
-                    AdManager.getInstance(QurekaNative.activity).applyBackgroundTint(nativeAdBinding.actionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
-                    AdManager.getInstance(QurekaNative.activity).applyBackgroundTint(nativeAdBinding.badge.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+                    AdManager.getInstance(QurekaNative.activity).tintDrawable(nativeAdBinding.actionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+                    AdManager.getInstance(QurekaNative.activity).tintDrawable(nativeAdBinding.badge.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
                 }
 
                 if (!PreferenceUtils.get(QurekaNative.activity, "AdCustomizationNativeAdBackgroundColor", "").toString().isEmpty()) {
-                    AdManager.getInstance(QurekaNative.activity).applyBackgroundTint(nativeAdBinding.container.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
+                    AdManager.getInstance(QurekaNative.activity).tintDrawable(nativeAdBinding.container.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
                 }
 
                 if (!PreferenceUtils.get(QurekaNative.activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
@@ -374,12 +374,12 @@ public class QurekaNative {
                 }
 
                 if (!PreferenceUtils.get(QurekaNative.activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
-                    AdManager.getInstance(QurekaNative.activity).applyBackgroundTint(nativeAdBinding.actionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
-                    AdManager.getInstance(QurekaNative.activity).applyBackgroundTint(nativeAdBinding.badge.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+                    AdManager.getInstance(QurekaNative.activity).tintDrawable(nativeAdBinding.actionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+                    AdManager.getInstance(QurekaNative.activity).tintDrawable(nativeAdBinding.badge.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
                 }
 
                 if (!PreferenceUtils.get(QurekaNative.activity, "AdCustomizationNativeAdBackgroundColor", "").toString().isEmpty()) {
-                    AdManager.getInstance(QurekaNative.activity).applyBackgroundTint(nativeAdBinding.container.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
+                    AdManager.getInstance(QurekaNative.activity).tintDrawable(nativeAdBinding.container.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
                 }
 
                 if (!PreferenceUtils.get(QurekaNative.activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {

@@ -159,13 +159,13 @@ public class QurekaSizedNative {
         // Tints the button and ad tag backgrounds with the button opacity constant whenever the
         // button colour preference is set.
         if (!PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
-            AdManager.getInstance(QurekaSizedNative.activity).applyColor(binding.actionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
-            AdManager.getInstance(QurekaSizedNative.activity).applyColor(binding.adTag.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(QurekaSizedNative.activity).tintDrawable(binding.actionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(QurekaSizedNative.activity).tintDrawable(binding.adTag.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
         }
         // The background uses its own opacity constant and passes true where the button calls pass
         // false.
         if (!PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdBackgroundColor", "").toString().isEmpty()) {
-            AdManager.getInstance(QurekaSizedNative.activity).applyColor(binding.background.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
+            AdManager.getInstance(QurekaSizedNative.activity).tintDrawable(binding.background.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
         }
         // The button colour key also sets the accent text colour, so accents match the button.
         if (!PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
@@ -246,11 +246,11 @@ public class QurekaSizedNative {
             binding.adTag.setTextColor(Color.parseColor(PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdButtonTextColor", "").toString()));
         }
         if (!PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
-            AdManager.getInstance(QurekaSizedNative.activity).applyColor(binding.actionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
-            AdManager.getInstance(QurekaSizedNative.activity).applyColor(binding.adTag.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(QurekaSizedNative.activity).tintDrawable(binding.actionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(QurekaSizedNative.activity).tintDrawable(binding.adTag.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
         }
         if (!PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdBackgroundColor", "").toString().isEmpty()) {
-            AdManager.getInstance(QurekaSizedNative.activity).applyColor(binding.background.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
+            AdManager.getInstance(QurekaSizedNative.activity).tintDrawable(binding.background.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
         }
         if (!PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
             binding.accentText.setTextColor(Color.parseColor(PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdButtonColor", "").toString()));
@@ -328,11 +328,11 @@ public class QurekaSizedNative {
             binding.adTag.setTextColor(Color.parseColor(PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdButtonTextColor", "").toString()));
         }
         if (!PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
-            AdManager.getInstance(QurekaSizedNative.activity).applyColor(binding.actionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
-            AdManager.getInstance(QurekaSizedNative.activity).applyColor(binding.adTag.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(QurekaSizedNative.activity).tintDrawable(binding.actionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(QurekaSizedNative.activity).tintDrawable(binding.adTag.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
         }
         if (!PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdBackgroundColor", "").toString().isEmpty()) {
-            AdManager.getInstance(QurekaSizedNative.activity).applyColor(binding.background.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
+            AdManager.getInstance(QurekaSizedNative.activity).tintDrawable(binding.background.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
         }
         if (!PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
             binding.accentText.setTextColor(Color.parseColor(PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdButtonColor", "").toString()));
@@ -401,11 +401,11 @@ public class QurekaSizedNative {
             binding.adTag.setTextColor(Color.parseColor(PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdButtonTextColor", "").toString()));
         }
         if (!PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
-            AdManager.getInstance(QurekaSizedNative.activity).applyColor(binding.actionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
-            AdManager.getInstance(QurekaSizedNative.activity).applyColor(binding.adTag.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(QurekaSizedNative.activity).tintDrawable(binding.actionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(QurekaSizedNative.activity).tintDrawable(binding.adTag.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
         }
         if (!PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdBackgroundColor", "").toString().isEmpty()) {
-            AdManager.getInstance(QurekaSizedNative.activity).applyColor(binding.background.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
+            AdManager.getInstance(QurekaSizedNative.activity).tintDrawable(binding.background.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
         }
         if (!PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
             binding.accentText.setTextColor(Color.parseColor(PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdButtonColor", "").toString()));

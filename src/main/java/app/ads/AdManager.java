@@ -67,10 +67,6 @@ public class AdManager {
         return instance;
     }
 
-    public static AdManager from(Context context) {
-        return getInstance(context);
-    }
-
     /** Keeps the config for PreferenceUtils and fills the ad unit and creative lists from it. */
     public void saveConfig(String json) {
         try {

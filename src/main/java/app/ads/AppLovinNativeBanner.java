@@ -114,12 +114,12 @@ public class AppLovinNativeBanner {
         }
 
         if (!PreferenceUtils.get(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
-            AdManager.from(activity).tintDrawable(binding.callToActionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
-            AdManager.from(activity).tintDrawable(binding.callToActionLabel.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).tintDrawable(binding.callToActionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).tintDrawable(binding.callToActionLabel.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
         }
 
         if (!PreferenceUtils.get(activity, "AdCustomizationNativeAdBackgroundColor", "").toString().isEmpty()) {
-            AdManager.from(activity).tintDrawable(binding.backgroundView.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
+            AdManager.getInstance(activity).tintDrawable(binding.backgroundView.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
         }
 
         // The advertiser text takes the button color setting, not a text color setting.

@@ -140,11 +140,11 @@ public class AppLovinSizedNative {
         // The tint is applied only when this key is set. Only the opacity constant and a flag are
         // passed here, not the stored color.
         if(!PreferenceUtils.get(activity,"AdCustomizationNativeAdButtonColor", "").toString().isEmpty()){
-            AdManager.from(activity).tintDrawable(binding.callToActionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
-            AdManager.from(activity).tintDrawable(binding.secondaryButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).tintDrawable(binding.callToActionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).tintDrawable(binding.secondaryButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
         }
         if(!PreferenceUtils.get(activity,"AdCustomizationNativeAdBackgroundColor", "").toString().isEmpty()){
-            AdManager.from(activity).tintDrawable(binding.backgroundLayout.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
+            AdManager.getInstance(activity).tintDrawable(binding.backgroundLayout.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
         }
         if(!PreferenceUtils.get(activity,"AdCustomizationNativeAdButtonColor","").toString().isEmpty()){
             binding.accentText.setTextColor(Color.parseColor(PreferenceUtils.get(activity,"AdCustomizationNativeAdButtonColor", "").toString()));
@@ -234,11 +234,11 @@ public class AppLovinSizedNative {
             binding.secondaryButton.setTextColor(Color.parseColor(PreferenceUtils.get(activity,"AdCustomizationNativeAdButtonTextColor", "").toString()));
         }
         if(!PreferenceUtils.get(activity,"AdCustomizationNativeAdButtonColor", "").toString().isEmpty()){
-            AdManager.from(activity).tintDrawable(binding.callToActionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
-            AdManager.from(activity).tintDrawable(binding.secondaryButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).tintDrawable(binding.callToActionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).tintDrawable(binding.secondaryButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
         }
         if(!PreferenceUtils.get(activity,"AdCustomizationNativeAdBackgroundColor", "").toString().isEmpty()){
-            AdManager.from(activity).tintDrawable(binding.backgroundLayout.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
+            AdManager.getInstance(activity).tintDrawable(binding.backgroundLayout.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
         }
         if(!PreferenceUtils.get(activity,"AdCustomizationNativeAdButtonColor","").toString().isEmpty()){
             binding.accentText.setTextColor(Color.parseColor(PreferenceUtils.get(activity,"AdCustomizationNativeAdButtonColor", "").toString()));

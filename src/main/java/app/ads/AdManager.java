@@ -144,10 +144,6 @@ public class AdManager {
         return new AdManagerAdRequest.Builder().build();
     }
 
-    public AdManagerAdRequest getAdRequest() {
-        return buildAdRequest();
-    }
-
     /** The next custom creative of the config, in turn. */
     public static ConfigResponse.AdConfig.CustomAdCreative nextCustomAd() {
         customAdIndex = (customAdIndex + 1) % AdConstants.customAdArrayList.size();

@@ -64,7 +64,7 @@ public class AdMobBanner {
                     notifyResult(false);
                 }
             });
-            adView.loadAd(AdManager.getInstance(activity).getAdRequest());
+            adView.loadAd(AdManager.getInstance(activity).buildAdRequest());
         } else {
             notifyResult(false);
         }

@@ -67,7 +67,7 @@ public class AdMobInterstitial {
             } else currentIndex++;
 
 
-            InterstitialAd.load(activity, AdConfig.adMobInterstitialAdModelArrayList.get(currentIndex).getAdUnitId().trim(), AdManager.getInstance(activity).getAdRequest(), new InterstitialAdLoadCallback() {
+            InterstitialAd.load(activity, AdConfig.adMobInterstitialAdModelArrayList.get(currentIndex).getAdUnitId().trim(), AdManager.getInstance(activity).buildAdRequest(), new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                     interstitialAd.show(activity);
@@ -138,7 +138,7 @@ public class AdMobInterstitial {
             if(AdConfig.adMobInterstitialAdModelArrayList.get(currentIndex).getInterstitialAd() == null){
                 // The ad goes to the slot it was loaded for, wherever the index has moved since.
                 int index = currentIndex;
-                InterstitialAd.load(activity, AdConfig.adMobInterstitialAdModelArrayList.get(currentIndex).getAdUnitId(),AdManager.getInstance(activity).getAdRequest(), new InterstitialAdLoadCallback() {
+                InterstitialAd.load(activity, AdConfig.adMobInterstitialAdModelArrayList.get(currentIndex).getAdUnitId(),AdManager.getInstance(activity).buildAdRequest(), new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                         AdConfig.adMobInterstitialAdModelArrayList.set(index,new InterstitialAdModel(AdConfig.adMobInterstitialAdModelArrayList.get(index).getAdUnitId().trim(),interstitialAd));

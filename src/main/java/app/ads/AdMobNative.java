@@ -663,7 +663,7 @@ public class AdMobNative {
                                         .build()
                         )
                         .build();
-                adLoader.loadAd(AdManager.getInstance(activity).getAdRequest());
+                adLoader.loadAd(AdManager.getInstance(activity).buildAdRequest());
             }
         }
     }
@@ -702,7 +702,7 @@ public class AdMobNative {
                                         .build()
                         )
                         .build();
-                adLoader.loadAd(AdManager.getInstance(activity).getAdRequest());
+                adLoader.loadAd(AdManager.getInstance(activity).buildAdRequest());
             }
         }
     }
@@ -741,7 +741,7 @@ public class AdMobNative {
                                         .build()
                         )
                         .build();
-                adLoader.loadAd(AdManager.getInstance(activity).getAdRequest());
+                adLoader.loadAd(AdManager.getInstance(activity).buildAdRequest());
             }
         }
     }
@@ -780,7 +780,7 @@ public class AdMobNative {
                                         .build()
                         )
                         .build();
-                adLoader.loadAd(AdManager.getInstance(activity).getAdRequest());
+                adLoader.loadAd(AdManager.getInstance(activity).buildAdRequest());
             }
         }
     }

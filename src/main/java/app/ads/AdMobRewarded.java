@@ -98,7 +98,7 @@ public class AdMobRewarded {
                 currentIndex++;
             }
 
-            RewardedAd.load(activity, AdConfig.adMobRewardedAdModelArrayList.get(currentIndex).getId().trim(), AdManager.getInstance(activity).getAdRequest(), new RewardedAdLoadCallback() {
+            RewardedAd.load(activity, AdConfig.adMobRewardedAdModelArrayList.get(currentIndex).getId().trim(), AdManager.getInstance(activity).buildAdRequest(), new RewardedAdLoadCallback() {
                 @Override
                 public void onAdLoaded(@NonNull RewardedAd ad) {
                     ad.show(activity, this::markRewardEarned);
@@ -184,7 +184,7 @@ public class AdMobRewarded {
             if (AdConfig.adMobRewardedAdModelArrayList.get(currentIndex).getRewardedAd() == null) {
                 // The ad goes to the slot it was loaded for, wherever the index has moved since.
                 int index = currentIndex;
-                RewardedAd.load(activity, AdConfig.adMobRewardedAdModelArrayList.get(currentIndex).getId().trim(), AdManager.getInstance(activity).getAdRequest(), new RewardedAdLoadCallback() {
+                RewardedAd.load(activity, AdConfig.adMobRewardedAdModelArrayList.get(currentIndex).getId().trim(), AdManager.getInstance(activity).buildAdRequest(), new RewardedAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull RewardedAd ad) {
                         AdConfig.adMobRewardedAdModelArrayList.set(index,

@@ -49,7 +49,7 @@ public class AdMobRewardedInterstitial {
                 currentIndex++;
             }
             rewardEarned = false;
-            RewardedInterstitialAd.load(activity, AdConstants.adMobRewardedInterstitialAdModelArrayList.get(currentIndex).trim(), AdManager.getInstance(activity).getAdRequest(), new RewardedInterstitialAdLoadCallback() {
+            RewardedInterstitialAd.load(activity, AdConstants.adMobRewardedInterstitialAdModelArrayList.get(currentIndex).trim(), AdManager.getInstance(activity).buildAdRequest(), new RewardedInterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(@NonNull RewardedInterstitialAd ad) {
                     ad.setFullScreenContentCallback(new FullScreenContentCallback() {

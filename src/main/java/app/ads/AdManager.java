@@ -150,10 +150,6 @@ public class AdManager {
         return AdConstants.customAdArrayList.get(customAdIndex);
     }
 
-    public static ConfigResponse.AdConfig.CustomAdCreative getCustomAd() {
-        return nextCustomAd();
-    }
-
     /** Records the native ad that container shows from now on and destroys the one it replaces. */
     public static void replaceNativeAd(ViewGroup container, NativeAd ad) {
         NativeAd replaced = shownNativeAds.put(container, ad);

@@ -104,7 +104,7 @@ public class QurekaBanner {
         // Clears any background resource the container had before the ad is attached.
         bannerContainer.setBackgroundResource(0);
 
-        ConfigResponse.AdConfig.CustomAdCreative data = AdManager.getCustomAd();
+        ConfigResponse.AdConfig.CustomAdCreative data = AdManager.nextCustomAd();
 
         CustomBannerAdBinding binding = CustomBannerAdBinding.inflate(LayoutInflater.from(QurekaBanner.activity));
         RequestBuilder<Drawable> requestBuilder = Glide.with(QurekaBanner.activity)

@@ -110,7 +110,7 @@ public class QurekaSizedNative {
         }
 
 
-        ConfigResponse.AdConfig.CustomAdCreative data = AdManager.getCustomAd();
+        ConfigResponse.AdConfig.CustomAdCreative data = AdManager.nextCustomAd();
         CustomNativeAdBinding binding = CustomNativeAdBinding.inflate(LayoutInflater.from(QurekaSizedNative.activity));
 
         binding.title.setText(data.getTitle().trim());
@@ -201,7 +201,7 @@ public class QurekaSizedNative {
         }
 
 
-        ConfigResponse.AdConfig.CustomAdCreative data = AdManager.getCustomAd();
+        ConfigResponse.AdConfig.CustomAdCreative data = AdManager.nextCustomAd();
 
         CustomNativeAdBigBinding binding = CustomNativeAdBigBinding.inflate(LayoutInflater.from(QurekaSizedNative.activity));
 
@@ -284,7 +284,7 @@ public class QurekaSizedNative {
         }
 
 
-        ConfigResponse.AdConfig.CustomAdCreative data = AdManager.getCustomAd();
+        ConfigResponse.AdConfig.CustomAdCreative data = AdManager.nextCustomAd();
 
         CustomNativeAdBigBinding binding = CustomNativeAdBigBinding.inflate(LayoutInflater.from(QurekaSizedNative.activity));
 
@@ -365,7 +365,7 @@ public class QurekaSizedNative {
         }
 
 
-        ConfigResponse.AdConfig.CustomAdCreative data = AdManager.getCustomAd();
+        ConfigResponse.AdConfig.CustomAdCreative data = AdManager.nextCustomAd();
         CustomNativeAdSmallBinding binding = CustomNativeAdSmallBinding.inflate(LayoutInflater.from(QurekaSizedNative.activity));
 
         binding.title.setText(data.getTitle().trim());

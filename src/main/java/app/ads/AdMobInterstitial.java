@@ -37,13 +37,13 @@ public class AdMobInterstitial {
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                     // Clearing the slot's ad while keeping its unit ID stops the same ad from
                     // being shown twice.
-                    AdConfig.adMobInterstitialAdModelArrayList.set(index,new InterstitialAdModel(AdConfig.adMobInterstitialAdModelArrayList.get(index).getAdUnitId().trim(),null));
+                    AdConstants.adMobInterstitialAdModelArrayList.set(index,new InterstitialAdModel(AdConstants.adMobInterstitialAdModelArrayList.get(index).getAdUnitId().trim(),null));
                     loadAndShowNext();
                 }
 
                 @Override
                 public void onAdShowedFullScreenContent() {
-                    AdConfig.adMobInterstitialAdModelArrayList.set(index,new InterstitialAdModel(AdConfig.adMobInterstitialAdModelArrayList.get(index).getAdUnitId().trim(),null));
+                    AdConstants.adMobInterstitialAdModelArrayList.set(index,new InterstitialAdModel(AdConstants.adMobInterstitialAdModelArrayList.get(index).getAdUnitId().trim(),null));
                     preloadNextAd();
                 }
 
@@ -59,15 +59,15 @@ public class AdMobInterstitial {
     }
 
     private void loadAndShowNext() {
-        if(!AdConfig.adMobInterstitialAdModelArrayList.isEmpty()) {
+        if(!AdConstants.adMobInterstitialAdModelArrayList.isEmpty()) {
             // Round-robin step: with three units, index 2 wraps to 0, and otherwise the index
             // rises by one.
-            if (currentIndex == AdConfig.adMobInterstitialAdModelArrayList.size() - 1) {
+            if (currentIndex == AdConstants.adMobInterstitialAdModelArrayList.size() - 1) {
                 currentIndex = 0;
             } else currentIndex++;
 
 
-            InterstitialAd.load(activity, AdConfig.adMobInterstitialAdModelArrayList.get(currentIndex).getAdUnitId().trim(), AdManager.getInstance(activity).buildAdRequest(), new InterstitialAdLoadCallback() {
+            InterstitialAd.load(activity, AdConstants.adMobInterstitialAdModelArrayList.get(currentIndex).getAdUnitId().trim(), AdManager.getInstance(activity).buildAdRequest(), new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                     interstitialAd.show(activity);
@@ -130,18 +130,18 @@ public class AdMobInterstitial {
      * dropped.
      */
     public void preloadNextAd(){
-        if(!AdConfig.adMobInterstitialAdModelArrayList.isEmpty()) {
-            if (currentIndex == AdConfig.adMobInterstitialAdModelArrayList.size() - 1) {
+        if(!AdConstants.adMobInterstitialAdModelArrayList.isEmpty()) {
+            if (currentIndex == AdConstants.adMobInterstitialAdModelArrayList.size() - 1) {
                 currentIndex = 0;
             } else currentIndex++;
 
-            if(AdConfig.adMobInterstitialAdModelArrayList.get(currentIndex).getInterstitialAd() == null){
+            if(AdConstants.adMobInterstitialAdModelArrayList.get(currentIndex).getInterstitialAd() == null){
                 // The ad goes to the slot it was loaded for, wherever the index has moved since.
                 int index = currentIndex;
-                InterstitialAd.load(activity, AdConfig.adMobInterstitialAdModelArrayList.get(currentIndex).getAdUnitId(),AdManager.getInstance(activity).buildAdRequest(), new InterstitialAdLoadCallback() {
+                InterstitialAd.load(activity, AdConstants.adMobInterstitialAdModelArrayList.get(currentIndex).getAdUnitId(),AdManager.getInstance(activity).buildAdRequest(), new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-                        AdConfig.adMobInterstitialAdModelArrayList.set(index,new InterstitialAdModel(AdConfig.adMobInterstitialAdModelArrayList.get(index).getAdUnitId().trim(),interstitialAd));
+                        AdConstants.adMobInterstitialAdModelArrayList.set(index,new InterstitialAdModel(AdConstants.adMobInterstitialAdModelArrayList.get(index).getAdUnitId().trim(),interstitialAd));
                     }
 
                     @Override
@@ -157,13 +157,13 @@ public class AdMobInterstitial {
         // The preference defaults to false, so a missing flag means no ad and a false result.
         if((boolean) PreferenceUtils.getValue(activity, "AdMobInterstitialAdShow", false)) {
             boolean isloaded = false;
-            if(!AdConfig.adMobInterstitialAdModelArrayList.isEmpty()){
+            if(!AdConstants.adMobInterstitialAdModelArrayList.isEmpty()){
                 // Shows the first slot that already holds a loaded ad, and only when none does is
                 // a unit loaded on demand.
-                for(int i = 0;i<AdConfig.adMobInterstitialAdModelArrayList.size();i++){
-                    if(AdConfig.adMobInterstitialAdModelArrayList.get(i).getInterstitialAd() != null){
+                for(int i = 0;i<AdConstants.adMobInterstitialAdModelArrayList.size();i++){
+                    if(AdConstants.adMobInterstitialAdModelArrayList.get(i).getInterstitialAd() != null){
                         isloaded = true;
-                        showInterstitial(AdConfig.adMobInterstitialAdModelArrayList.get(i).getInterstitialAd(), i);
+                        showInterstitial(AdConstants.adMobInterstitialAdModelArrayList.get(i).getInterstitialAd(), i);
                         break;
                     }
                 }

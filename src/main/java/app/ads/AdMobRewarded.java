@@ -15,7 +15,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
- * Rotates through the ad units in AdConfig.adMobRewardedAdModelArrayList. show() uses an already
+ * Rotates through the ad units in AdConstants.adMobRewardedAdModelArrayList. show() uses an already
  * loaded ad if any slot holds one, otherwise it loads the next unit and shows it. The pending
  * callback gets at most one result.
  */
@@ -56,8 +56,8 @@ public class AdMobRewarded {
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                     // A show failure empties the slot and falls straight back to loading the next
                     // unit. The callback stays pending for that load.
-                    AdConfig.adMobRewardedAdModelArrayList.set(posi,
-                            new RewardedAdHolder(AdConfig.adMobRewardedAdModelArrayList.get(posi).getId().trim(), null));
+                    AdConstants.adMobRewardedAdModelArrayList.set(posi,
+                            new RewardedAdHolder(AdConstants.adMobRewardedAdModelArrayList.get(posi).getId().trim(), null));
                     loadNextAd();
                 }
 
@@ -75,8 +75,8 @@ public class AdMobRewarded {
                 public void onAdShowedFullScreenContent() {
                     // The slot is emptied as soon as the ad is on screen, and another unit starts
                     // preloading for the next show().
-                    AdConfig.adMobRewardedAdModelArrayList.set(posi,
-                            new RewardedAdHolder(AdConfig.adMobRewardedAdModelArrayList.get(posi).getId().trim(), null));
+                    AdConstants.adMobRewardedAdModelArrayList.set(posi,
+                            new RewardedAdHolder(AdConstants.adMobRewardedAdModelArrayList.get(posi).getId().trim(), null));
                     preloadAd();
                 }
             });
@@ -91,14 +91,14 @@ public class AdMobRewarded {
      * failed show or an empty list reports false.
      */
     private void loadNextAd() {
-        if (!AdConfig.adMobRewardedAdModelArrayList.isEmpty()) {
-            if (currentIndex == AdConfig.adMobRewardedAdModelArrayList.size() - 1) {
+        if (!AdConstants.adMobRewardedAdModelArrayList.isEmpty()) {
+            if (currentIndex == AdConstants.adMobRewardedAdModelArrayList.size() - 1) {
                 currentIndex = 0;
             } else {
                 currentIndex++;
             }
 
-            RewardedAd.load(activity, AdConfig.adMobRewardedAdModelArrayList.get(currentIndex).getId().trim(), AdManager.getInstance(activity).buildAdRequest(), new RewardedAdLoadCallback() {
+            RewardedAd.load(activity, AdConstants.adMobRewardedAdModelArrayList.get(currentIndex).getId().trim(), AdManager.getInstance(activity).buildAdRequest(), new RewardedAdLoadCallback() {
                 @Override
                 public void onAdLoaded(@NonNull RewardedAd ad) {
                     ad.show(activity, this::markRewardEarned);
@@ -173,22 +173,22 @@ public class AdMobRewarded {
      * slot for show(). A failed load is ignored.
      */
     public void preloadAd() {
-        if (!AdConfig.adMobRewardedAdModelArrayList.isEmpty()) {
+        if (!AdConstants.adMobRewardedAdModelArrayList.isEmpty()) {
 
 
-            if (currentIndex == AdConfig.adMobRewardedAdModelArrayList.size() - 1) {
+            if (currentIndex == AdConstants.adMobRewardedAdModelArrayList.size() - 1) {
                 currentIndex = 0;
             } else {
                 currentIndex++;
             }
-            if (AdConfig.adMobRewardedAdModelArrayList.get(currentIndex).getRewardedAd() == null) {
+            if (AdConstants.adMobRewardedAdModelArrayList.get(currentIndex).getRewardedAd() == null) {
                 // The ad goes to the slot it was loaded for, wherever the index has moved since.
                 int index = currentIndex;
-                RewardedAd.load(activity, AdConfig.adMobRewardedAdModelArrayList.get(currentIndex).getId().trim(), AdManager.getInstance(activity).buildAdRequest(), new RewardedAdLoadCallback() {
+                RewardedAd.load(activity, AdConstants.adMobRewardedAdModelArrayList.get(currentIndex).getId().trim(), AdManager.getInstance(activity).buildAdRequest(), new RewardedAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull RewardedAd ad) {
-                        AdConfig.adMobRewardedAdModelArrayList.set(index,
-                                new RewardedAdHolder(AdConfig.adMobRewardedAdModelArrayList.get(index).getId().trim(), ad));
+                        AdConstants.adMobRewardedAdModelArrayList.set(index,
+                                new RewardedAdHolder(AdConstants.adMobRewardedAdModelArrayList.get(index).getId().trim(), ad));
                     }
 
                     @Override
@@ -209,13 +209,13 @@ public class AdMobRewarded {
         this.callback = callback;
 
         if ((Boolean) PreferenceUtils.getValue(activity, "AdMobRewardedAdShow", false)) {
-            if (!AdConfig.adMobRewardedAdModelArrayList.isEmpty()) {
+            if (!AdConstants.adMobRewardedAdModelArrayList.isEmpty()) {
                 //checking whether any ad is loaded or not
-                for (int i = 0; i < AdConfig.adMobRewardedAdModelArrayList.size(); i++) {
+                for (int i = 0; i < AdConstants.adMobRewardedAdModelArrayList.size(); i++) {
                     // The first loaded slot in list order wins, whatever currentIndex is. Its
                     // index lets the ad's callbacks empty that slot.
-                    if (AdConfig.adMobRewardedAdModelArrayList.get(i).getRewardedAd() != null) {
-                        showLoadedAd(AdConfig.adMobRewardedAdModelArrayList.get(i).getRewardedAd(), i);
+                    if (AdConstants.adMobRewardedAdModelArrayList.get(i).getRewardedAd() != null) {
+                        showLoadedAd(AdConstants.adMobRewardedAdModelArrayList.get(i).getRewardedAd(), i);
                         return;
                     }
                 }

@@ -163,7 +163,7 @@ public class AdMobSizedNative {
         position = pos;
         container = adContainer;
         if ((Boolean) PreferenceUtils.getValue(activity, "AdMobNativeAdShow", false)) {
-            if (!AdConfig.adMobNativeAdModelArrayList.isEmpty()) {
+            if (!AdConstants.adMobNativeAdModelArrayList.isEmpty()) {
                 if (firstAd != null) {
                     // The slot is cleared only after renderBigAd returns, so the refill load
                     // started in bindBigAd still counts it as occupied.
@@ -206,7 +206,7 @@ public class AdMobSizedNative {
         container.addView(adBinding.getRoot());
         // Keyed by list position, so a later render for the same position replaces the stored
         // view.
-        AdConfig.nativeAdViewHashMapBig.put(position, adBinding.getRoot());
+        AdConstants.nativeAdViewHashMapBig.put(position, adBinding.getRoot());
     }
 
     public void showMedium(ViewGroup adContainer, int pos, AdCallback rewardedCallback) {
@@ -214,7 +214,7 @@ public class AdMobSizedNative {
         position = pos;
         container = adContainer;
         if ((Boolean) PreferenceUtils.getValue(activity, "AdMobNativeAdShow", false)) {
-            if (!AdConfig.adMobNativeAdModelArrayList.isEmpty()) {
+            if (!AdConstants.adMobNativeAdModelArrayList.isEmpty()) {
                 if (firstAd != null) {
                     renderMediumAd(firstAd);
                     firstAd = null;
@@ -249,7 +249,7 @@ public class AdMobSizedNative {
         AdManager.replaceNativeAd(container, nativeAdPair);
         container.removeAllViews();
         container.addView(adBinding.getRoot());
-        AdConfig.nativeAdViewHashMapMedium.put(position, adBinding.getRoot());
+        AdConstants.nativeAdViewHashMapMedium.put(position, adBinding.getRoot());
     }
 
     /**
@@ -259,15 +259,15 @@ public class AdMobSizedNative {
      */
     public void loadBigAd() {
         if (!(firstAd != null && secondAd != null && thirdAd != null)) {
-            if (!AdConfig.adMobNativeAdModelArrayList.isEmpty()) {
+            if (!AdConstants.adMobNativeAdModelArrayList.isEmpty()) {
                 // Round-robin over the ad units: with three units and adIndex 2, the next request
                 // uses index 0.
-                if (adIndex == AdConfig.adMobNativeAdModelArrayList.size() - 1) {
+                if (adIndex == AdConstants.adMobNativeAdModelArrayList.size() - 1) {
                     adIndex = 0;
                 } else {
                     adIndex += 1;
                 }
-                adLoader = new AdLoader.Builder(activity, AdConfig.adMobNativeAdModelArrayList.get(adIndex).getAdUnitId().trim()).forNativeAd(this::enqueueBigAd).withAdListener(new AdListener() {
+                adLoader = new AdLoader.Builder(activity, AdConstants.adMobNativeAdModelArrayList.get(adIndex).getAdUnitId().trim()).forNativeAd(this::enqueueBigAd).withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         loadMediumAd();
@@ -280,13 +280,13 @@ public class AdMobSizedNative {
 
     public void loadMediumAd() {
         if (!(firstAd != null && secondAd != null && thirdAd != null)) {
-            if (!AdConfig.adMobNativeAdModelArrayList.isEmpty()) {
-                if (adIndex == AdConfig.adMobNativeAdModelArrayList.size() - 1) {
+            if (!AdConstants.adMobNativeAdModelArrayList.isEmpty()) {
+                if (adIndex == AdConstants.adMobNativeAdModelArrayList.size() - 1) {
                     adIndex = 0;
                 } else {
                     adIndex += 1;
                 }
-                adLoader = new AdLoader.Builder(activity, AdConfig.adMobNativeAdModelArrayList.get(adIndex).getAdUnitId().trim()).forNativeAd(this::enqueueMediumAd).withAdListener(new AdListener() {
+                adLoader = new AdLoader.Builder(activity, AdConstants.adMobNativeAdModelArrayList.get(adIndex).getAdUnitId().trim()).forNativeAd(this::enqueueMediumAd).withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         loadFallbackAd();
@@ -299,13 +299,13 @@ public class AdMobSizedNative {
 
     public void loadFallbackAd() {
         if (!(firstAd != null && secondAd != null && thirdAd != null)) {
-            if (!AdConfig.adMobNativeAdModelArrayList.isEmpty()) {
-                if (adIndex == AdConfig.adMobNativeAdModelArrayList.size() - 1) {
+            if (!AdConstants.adMobNativeAdModelArrayList.isEmpty()) {
+                if (adIndex == AdConstants.adMobNativeAdModelArrayList.size() - 1) {
                     adIndex = 0;
                 } else {
                     adIndex += 1;
                 }
-                adLoader = new AdLoader.Builder(activity, AdConfig.adMobNativeAdModelArrayList.get(adIndex).getAdUnitId().trim()).forNativeAd(this::enqueueFallbackAd).withAdListener(new AdListener() {
+                adLoader = new AdLoader.Builder(activity, AdConstants.adMobNativeAdModelArrayList.get(adIndex).getAdUnitId().trim()).forNativeAd(this::enqueueFallbackAd).withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         dispatchFailure();
@@ -402,12 +402,12 @@ public class AdMobSizedNative {
         if (!PreferenceUtils.getValue(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
             // The button color preference only gates this step. tintDrawable receives just the
             // drawable, an opacity constant and a flag.
-            AdManager.getInstance(activity).tintDrawable(adView.callToAction.getBackground(), AdConfig.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
-            AdManager.getInstance(activity).tintDrawable(adView.adLabel.getBackground(), AdConfig.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).tintDrawable(adView.callToAction.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).tintDrawable(adView.adLabel.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
 
         }
         if (!PreferenceUtils.getValue(activity, "AdCustomizationNativeAdBackgroundColor", "").toString().isEmpty()) {
-            AdManager.getInstance(activity).tintDrawable(adView.adBackground.getBackground(), AdConfig.NATIVE_AD_BG_COLOR_OPACITY, true);
+            AdManager.getInstance(activity).tintDrawable(adView.adBackground.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
         }
         if (!PreferenceUtils.getValue(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
             // The cast throws ClassCastException unless the progress drawable is a LayerDrawable,
@@ -489,11 +489,11 @@ public class AdMobSizedNative {
             adView.adLabel.setTextColor(Color.parseColor(PreferenceUtils.getValue(activity, "AdCustomizationNativeAdButtonTextColor", "").toString()));
         }
         if (!PreferenceUtils.getValue(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
-            AdManager.getInstance(activity).tintDrawable(adView.callToAction.getBackground(), AdConfig.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
-            AdManager.getInstance(activity).tintDrawable(adView.adLabel.getBackground(), AdConfig.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).tintDrawable(adView.callToAction.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).tintDrawable(adView.adLabel.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
         }
         if (!PreferenceUtils.getValue(activity, "AdCustomizationNativeAdBackgroundColor", "").toString().isEmpty()) {
-            AdManager.getInstance(activity).tintDrawable(adView.adBackground.getBackground(), AdConfig.NATIVE_AD_BG_COLOR_OPACITY, true);
+            AdManager.getInstance(activity).tintDrawable(adView.adBackground.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
         }
         if (!PreferenceUtils.getValue(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
             LayerDrawable stars = (LayerDrawable) adView.ratingBar.getProgressDrawable();

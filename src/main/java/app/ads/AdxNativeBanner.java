@@ -154,11 +154,11 @@ public class AdxNativeBanner {
             adView.secondaryButton.setTextColor(Color.parseColor(PreferenceUtils.get(activity, "AdCustomizationNativeAdButtonTextColor", "").toString()));
         }
         if (!PreferenceUtils.get(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
-            AdManager.getInstance(activity).tintDrawable(adView.callToActionButton.getBackground(), AdConfig.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
-            AdManager.getInstance(activity).tintDrawable(adView.secondaryButton.getBackground(), AdConfig.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).tintDrawable(adView.callToActionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).tintDrawable(adView.secondaryButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
         }
         if (!PreferenceUtils.get(activity, "AdCustomizationNativeAdBackgroundColor", "").toString().isEmpty()) {
-            AdManager.getInstance(activity).tintDrawable(adView.adBackground.getBackground(), AdConfig.NATIVE_AD_BG_COLOR_OPACITY, true);
+            AdManager.getInstance(activity).tintDrawable(adView.adBackground.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
         }
         if (!PreferenceUtils.get(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
             // Layers 0 and 2 of the rating bar drawable are tinted with the button color; layer 1
@@ -215,7 +215,7 @@ public class AdxNativeBanner {
         // A newer request replaces any callback that has not yet been notified.
         this.callback = callback;
         if ((Boolean) PreferenceUtils.get(activity, "AdxNativeAdShow", false)) {
-            if (!AdConfig.adxNativeAdModelArrayList.isEmpty()) {
+            if (!AdConstants.adxNativeAdModelArrayList.isEmpty()) {
                 container = viewContainer;
                 NativeAd preAd;
                 // firstAd is used before secondAd, and each slot is cleared before it is shown, so
@@ -264,16 +264,16 @@ public class AdxNativeBanner {
     public void loadNativeAd() {
         // Loads only while at least one slot is free.
         if (firstAd == null || secondAd == null) {
-            if (!AdConfig.adxNativeAdModelArrayList.isEmpty()) {
+            if (!AdConstants.adxNativeAdModelArrayList.isEmpty()) {
                 // The index advances before use and wraps at the end. With three units, index 2
                 // goes to 0. With adIndex starting at 0, the first request uses unit 1.
-                if (adIndex == AdConfig.adxNativeAdModelArrayList.size() - 1) {
+                if (adIndex == AdConstants.adxNativeAdModelArrayList.size() - 1) {
                     adIndex = 0;
                 } else {
                     adIndex++;
                 }
 
-                String adUnitId = AdConfig.adxNativeAdModelArrayList.get(adIndex).getId();
+                String adUnitId = AdConstants.adxNativeAdModelArrayList.get(adIndex).getId();
                 adLoader = new AdLoader.Builder(activity, adUnitId.trim())
                         .forNativeAd(this::onBannerAdLoaded)
                         .withAdListener(new AdListener() {
@@ -298,14 +298,14 @@ public class AdxNativeBanner {
         // Same rotation as loadNativeAd. A failure here does not retry again; it reports false to
         // a waiting request.
         if (firstAd == null || secondAd == null) {
-            if (!AdConfig.adxNativeAdModelArrayList.isEmpty()) {
-                if (adIndex == AdConfig.adxNativeAdModelArrayList.size() - 1) {
+            if (!AdConstants.adxNativeAdModelArrayList.isEmpty()) {
+                if (adIndex == AdConstants.adxNativeAdModelArrayList.size() - 1) {
                     adIndex = 0;
                 } else {
                     adIndex++;
                 }
 
-                String adUnitId = AdConfig.adxNativeAdModelArrayList.get(adIndex).getId();
+                String adUnitId = AdConstants.adxNativeAdModelArrayList.get(adIndex).getId();
                 adLoader = new AdLoader.Builder(activity, adUnitId.trim())
                         .forNativeAd(this::onBannerAdLoadedRetry)
                         .withAdListener(new AdListener() {

@@ -59,7 +59,7 @@ public class AdxSizedNative {
     NativeAd cachedAd2 = null;
     NativeAd cachedAd3 = null;
     /**
-     * Key under which the shown view is stored in the AdConfig view maps.
+     * Key under which the shown view is stored in the AdConstants view maps.
      */
     int position = 0;
 
@@ -86,7 +86,7 @@ public class AdxSizedNative {
     AdManager.replaceNativeAd(container, ad);
     container.removeAllViews();
     container.addView(binding.getRoot());
-    AdConfig.nativeAdViewHashMapBig.put(position, binding.getRoot());
+    AdConstants.nativeAdViewHashMapBig.put(position, binding.getRoot());
     }
     /**
      * Replays the last show request using the container, position and callback saved by that call.
@@ -141,7 +141,7 @@ public class AdxSizedNative {
     this.position = position;
     this.container = container;
     if ((boolean) PreferenceUtils.getValue(activity, "AdxNativeAdShow", false)) {
-    if (!AdConfig.adxNativeAdModelArrayList.isEmpty()) {
+    if (!AdConstants.adxNativeAdModelArrayList.isEmpty()) {
     if (cachedAd1 != null) {
     NativeAd ad = cachedAd1;
     cachedAd1 = null;
@@ -176,7 +176,7 @@ public class AdxSizedNative {
     AdManager.replaceNativeAd(container, ad);
     container.removeAllViews();
     container.addView(binding.getRoot());
-    AdConfig.nativeAdViewHashMapMedium.put(position, binding.getRoot());
+    AdConstants.nativeAdViewHashMapMedium.put(position, binding.getRoot());
     }
     /**
      * Runs only after the third load in a chain fails, and reports false to the waiting caller,
@@ -204,7 +204,7 @@ public class AdxSizedNative {
     this.position = position;
     this.container = container;
     if ((boolean) PreferenceUtils.getValue(activity, "AdxNativeAdShow", false)) {
-    if (!AdConfig.adxNativeAdModelArrayList.isEmpty()) {
+    if (!AdConstants.adxNativeAdModelArrayList.isEmpty()) {
     if (cachedAd1 != null) {
     NativeAd ad = cachedAd1;
     cachedAd1 = null;
@@ -312,13 +312,13 @@ public class AdxSizedNative {
         }
         if (!PreferenceUtils.getValue(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
         AdManager.getInstance(
-        activity).tintDrawable(binding.adCallToAction.getBackground(), AdConfig.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+        activity).tintDrawable(binding.adCallToAction.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
         AdManager.getInstance(
-        activity).tintDrawable(binding.adLabel.getBackground(), AdConfig.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+        activity).tintDrawable(binding.adLabel.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
         }
         if (!PreferenceUtils.getValue(activity, "AdCustomizationNativeAdBackgroundColor", "").toString().isEmpty()) {
         AdManager.getInstance(
-        activity).tintDrawable(binding.adContainer.getBackground(), AdConfig.NATIVE_AD_BG_COLOR_OPACITY, true);
+        activity).tintDrawable(binding.adContainer.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
         }
         if (!PreferenceUtils.getValue(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
         // Only layers 0 and 2 of the rating drawable take the button color; layer 1 keeps its own
@@ -395,13 +395,13 @@ public class AdxSizedNative {
         }
         if (!PreferenceUtils.getValue(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
             AdManager.getInstance(
-                    activity).tintDrawable(binding.adCallToAction.getBackground(), AdConfig.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+                    activity).tintDrawable(binding.adCallToAction.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
             AdManager.getInstance(
-                    activity).tintDrawable(binding.adLabel.getBackground(), AdConfig.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+                    activity).tintDrawable(binding.adLabel.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
         }
         if (!PreferenceUtils.getValue(activity, "AdCustomizationNativeAdBackgroundColor", "").toString().isEmpty()) {
             AdManager.getInstance(
-                    activity).tintDrawable(binding.adContainer.getBackground(), AdConfig.NATIVE_AD_BG_COLOR_OPACITY, true);
+                    activity).tintDrawable(binding.adContainer.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
         }
         if (!PreferenceUtils.getValue(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
             LayerDrawable layerDrawable = (LayerDrawable) binding.adStars.getProgressDrawable();
@@ -432,12 +432,12 @@ public class AdxSizedNative {
      */
     public void requestAd() {
     if (cachedAd1 == null || cachedAd2 == null || cachedAd3 == null) {
-    if (!AdConfig.adxNativeAdModelArrayList.isEmpty()) {
+    if (!AdConstants.adxNativeAdModelArrayList.isEmpty()) {
     if (adIndex
-    == AdConfig.adxNativeAdModelArrayList.size() -1) adIndex =0;
+    == AdConstants.adxNativeAdModelArrayList.size() -1) adIndex =0;
     else adIndex +=1;
     // Surrounding whitespace in the configured unit ID is removed before the request.
-    adLoader = new AdLoader.Builder(activity, AdConfig.adxNativeAdModelArrayList.get(adIndex).getAdUnitId().trim())
+    adLoader = new AdLoader.Builder(activity, AdConstants.adxNativeAdModelArrayList.get(adIndex).getAdUnitId().trim())
     .forNativeAd(this::onAdLoaded)
             .withAdListener(new AdListener() {
     @Override public void onAdFailedToLoad(@NonNull LoadAdError e) { requestNextAd(); }
@@ -458,11 +458,11 @@ public class AdxSizedNative {
      */
     public void requestNextAd() {
         if (cachedAd1 == null || cachedAd2 == null || cachedAd3 == null) {
-            if (!AdConfig.adxNativeAdModelArrayList.isEmpty()) {
+            if (!AdConstants.adxNativeAdModelArrayList.isEmpty()) {
                 if (adIndex
-                        == AdConfig.adxNativeAdModelArrayList.size() -1) adIndex =0;
+                        == AdConstants.adxNativeAdModelArrayList.size() -1) adIndex =0;
                 else adIndex +=1;
-                adLoader = new AdLoader.Builder(activity, AdConfig.adxNativeAdModelArrayList.get(adIndex).getAdUnitId().trim())
+                adLoader = new AdLoader.Builder(activity, AdConstants.adxNativeAdModelArrayList.get(adIndex).getAdUnitId().trim())
                         .forNativeAd(this::onNextAdLoaded)
                 .withAdListener(new AdListener() {
                 @Override public void onAdFailedToLoad(@NonNull LoadAdError e) { requestFallbackAd(); }
@@ -484,11 +484,11 @@ public class AdxSizedNative {
      */
     public void requestFallbackAd() {
         if (cachedAd1 == null || cachedAd2 == null || cachedAd3 == null) {
-            if (!AdConfig.adxNativeAdModelArrayList.isEmpty()) {
+            if (!AdConstants.adxNativeAdModelArrayList.isEmpty()) {
                 if (adIndex
-                        == AdConfig.adxNativeAdModelArrayList.size() -1) adIndex =0;
+                        == AdConstants.adxNativeAdModelArrayList.size() -1) adIndex =0;
                 else adIndex +=1;
-                adLoader = new AdLoader.Builder(activity, AdConfig.adxNativeAdModelArrayList.get(adIndex).getAdUnitId().trim())
+                adLoader = new AdLoader.Builder(activity, AdConstants.adxNativeAdModelArrayList.get(adIndex).getAdUnitId().trim())
                         .forNativeAd(this::onFallbackAdLoaded)
                         .withAdListener(new AdListener() {
                             @Override public void onAdFailedToLoad(@NonNull LoadAdError e) { cancelPending(); }

@@ -64,7 +64,7 @@ public class AdxSizedNativeBanner {
         container.removeAllViews();
         container.addView(adView.getRoot());
         // Overwrites any view already stored for the same position.
-        AdConfig.nativeAdViewHashMapSmall.put(position, adView.getRoot());
+        AdConstants.nativeAdViewHashMapSmall.put(position, adView.getRoot());
     }
 
     // Shows the ad a container was waiting for once one has been cached.
@@ -159,11 +159,11 @@ public class AdxSizedNativeBanner {
             adView.secondaryCallToAction.setTextColor(Color.parseColor(PreferenceUtils.getValue(activity, "AdCustomizationNativeAdButtonTextColor", "").toString()));
         }
         if (!PreferenceUtils.getValue(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
-            AdManager.getInstance(activity).tintDrawable(adView.adCallToAction.getBackground(), AdConfig.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
-            AdManager.getInstance(activity).tintDrawable(adView.secondaryCallToAction.getBackground(), AdConfig.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).tintDrawable(adView.adCallToAction.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(activity).tintDrawable(adView.secondaryCallToAction.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
         }
         if (!PreferenceUtils.getValue(activity, "AdCustomizationNativeAdBackgroundColor", "").toString().isEmpty()) {
-            AdManager.getInstance(activity).tintDrawable(adView.adBackground.getBackground(), AdConfig.NATIVE_AD_BG_COLOR_OPACITY, true);
+            AdManager.getInstance(activity).tintDrawable(adView.adBackground.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
         }
         if (!PreferenceUtils.getValue(activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
             // Assumes the rating bar's progress drawable is a LayerDrawable with at least three
@@ -245,7 +245,7 @@ public class AdxSizedNativeBanner {
         this.callback = callback;
         this.container = container;
         if((boolean) PreferenceUtils.getValue(activity, "AdxNativeAdShow", false)){
-            if(!AdConfig.adxNativeAdModelArrayList.isEmpty()){
+            if(!AdConstants.adxNativeAdModelArrayList.isEmpty()){
                 if (firstAd != null) {
                     showNativeAd(firstAd);
                     firstAd = null;
@@ -281,9 +281,9 @@ public class AdxSizedNativeBanner {
      */
     public void loadNextAd() {
         if ((firstAd == null || secondAd == null || thirdAd == null)) {
-            if(!AdConfig.adxNativeAdModelArrayList.isEmpty()){
+            if(!AdConstants.adxNativeAdModelArrayList.isEmpty()){
                 // Rotate through the configured ad units.
-                if(adIndex == AdConfig.adxNativeAdModelArrayList.size() - 1){
+                if(adIndex == AdConstants.adxNativeAdModelArrayList.size() - 1){
                     // Wraps after the last unit: with three units, index 2 goes to 0. Because
                     // adIndex starts at 0, the first load uses index 1, and with one unit the
                     // index stays 0.
@@ -291,7 +291,7 @@ public class AdxSizedNativeBanner {
                 } else {
                     ++adIndex;
                 }
-                adLoader = new AdLoader.Builder(activity, AdConfig.adxNativeAdModelArrayList.get(adIndex).getAdUnitId().trim()).forNativeAd(ad -> {
+                adLoader = new AdLoader.Builder(activity, AdConstants.adxNativeAdModelArrayList.get(adIndex).getAdUnitId().trim()).forNativeAd(ad -> {
                             cacheLoadedAd(ad);
                         }).withAdListener(new AdListener() {
                             @Override
@@ -313,13 +313,13 @@ public class AdxSizedNativeBanner {
 
     public void loadNextAdOnFailure() {
         if ((firstAd == null || secondAd == null || thirdAd == null)) {
-            if(!AdConfig.adxNativeAdModelArrayList.isEmpty()){
-                if(adIndex == AdConfig.adxNativeAdModelArrayList.size() - 1){
+            if(!AdConstants.adxNativeAdModelArrayList.isEmpty()){
+                if(adIndex == AdConstants.adxNativeAdModelArrayList.size() - 1){
                     adIndex = 0;
                 } else {
                     ++adIndex;
                 }
-                adLoader = new AdLoader.Builder(activity, AdConfig.adxNativeAdModelArrayList.get(adIndex).getAdUnitId().trim()).forNativeAd(ad -> {
+                adLoader = new AdLoader.Builder(activity, AdConstants.adxNativeAdModelArrayList.get(adIndex).getAdUnitId().trim()).forNativeAd(ad -> {
                             cacheLoadedAdRetry(ad);
                         }).withAdListener(new AdListener() {
                             @Override
@@ -342,13 +342,13 @@ public class AdxSizedNativeBanner {
 
     public void loadNextAdOrHide() {
         if ((firstAd == null || secondAd == null || thirdAd == null)) {
-            if(!AdConfig.adxNativeAdModelArrayList.isEmpty()){
-                if(adIndex == AdConfig.adxNativeAdModelArrayList.size() - 1){
+            if(!AdConstants.adxNativeAdModelArrayList.isEmpty()){
+                if(adIndex == AdConstants.adxNativeAdModelArrayList.size() - 1){
                     adIndex = 0;
                 } else {
                     ++adIndex;
                 }
-                adLoader = new AdLoader.Builder(activity, AdConfig.adxNativeAdModelArrayList.get(adIndex).getAdUnitId().trim()).forNativeAd(ad -> {
+                adLoader = new AdLoader.Builder(activity, AdConstants.adxNativeAdModelArrayList.get(adIndex).getAdUnitId().trim()).forNativeAd(ad -> {
                             cacheLoadedAdFallback(ad);
                         }).withAdListener(new AdListener() {
                             @Override

@@ -40,7 +40,7 @@ public class FacebookSizedNativeBanner {
         // adViewKey.
         container.removeAllViews();
         container.addView(adBinding.getRoot());
-        AdConfig.nativeAdViewHashMapSmall.put(adViewKey, adBinding.getRoot());
+        AdConstants.nativeAdViewHashMapSmall.put(adViewKey, adBinding.getRoot());
     }
 
     public FacebookSizedNativeBanner(Activity activity) {
@@ -107,18 +107,18 @@ public class FacebookSizedNativeBanner {
         // An ad is requested only when the stored FacebookNativeAdShow flag is true. A missing
         // flag counts as false, which reports failure and hides the container.
         if ((Boolean) PreferenceUtils.get(activity, "FacebookNativeAdShow", Boolean.FALSE)) {
-            if (AdConfig.facebookRectangleAdModelArrayList.isEmpty()) {
+            if (AdConstants.facebookRectangleAdModelArrayList.isEmpty()) {
                 notifyListener(false);
             } else {
                 this.container = container;
                 // The index advances before use and wraps to 0 after the last entry. Example: with
                 // 3 entries and the index at 0, successive shows use 1, 2, 0, 1.
-                if (currentAdIndex == AdConfig.facebookRectangleAdModelArrayList.size() - 1) {
+                if (currentAdIndex == AdConstants.facebookRectangleAdModelArrayList.size() - 1) {
                     currentAdIndex = 0;
                 } else {
                     currentAdIndex++;
                 }
-                currentAd = new NativeBannerAd(activity, AdConfig.facebookRectangleAdModelArrayList.get(currentAdIndex));
+                currentAd = new NativeBannerAd(activity, AdConstants.facebookRectangleAdModelArrayList.get(currentAdIndex));
                 NativeAdListener nativeAdListener = new NativeAdListener() {
                     @Override
                     public void onMediaDownloaded(Ad ad) {

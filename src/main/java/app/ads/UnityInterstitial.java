@@ -30,7 +30,7 @@ public class UnityInterstitial {
         UnityInterstitial.activity = activity;
         // Initialization is requested on every call, before the instance check, even when the
         // singleton already exists.
-        UnityAds.initialize(activity, AdConfig.UNITY_APP_ID);
+        UnityAds.initialize(activity, AdConstants.UNITY_APP_ID);
         if (instance == null) {
             instance = new UnityInterstitial(activity);
         }
@@ -53,14 +53,14 @@ public class UnityInterstitial {
     private void loadNextAd() {
 
         // Nothing to load when there are no placements
-        if (AdConfig.unityInterstitialArrayList.isEmpty()) {
+        if (AdConstants.unityInterstitialArrayList.isEmpty()) {
             notifyResult(false);
             return;
         }
 
         // Rotates through the placements before loading. Starting from 0 with three placements,
         // successive calls use 1, 2, 0, 1. With one placement the index stays 0.
-        if (adIndex == AdConfig.unityInterstitialArrayList.size() - 1) {
+        if (adIndex == AdConstants.unityInterstitialArrayList.size() - 1) {
             adIndex = 0;
         } else {
             adIndex = adIndex + 1;
@@ -69,16 +69,16 @@ public class UnityInterstitial {
         // If initialization has not finished by the check below, the request reports false instead
         // of waiting.
         if (!UnityAds.isInitialized()) {
-            UnityAds.initialize(activity, AdConfig.UNITY_APP_ID, AppSettingActivity.DEBUG);
+            UnityAds.initialize(activity, AdConstants.UNITY_APP_ID, AppSettingActivity.DEBUG);
         }
 
         if (UnityAds.isInitialized()) {
-            UnityAds.load(AdConfig.unityInterstitialArrayList.get(adIndex), new IUnityAdsLoadListener() {
+            UnityAds.load(AdConstants.unityInterstitialArrayList.get(adIndex), new IUnityAdsLoadListener() {
                 @Override
                 public void onUnityAdsAdLoaded(String placementId) {
                     // The placement is read from the list again at load time, so it follows
                     // adIndex as it is then.
-                    UnityAds.show(activity, AdConfig.unityInterstitialArrayList.get(adIndex), new UnityAdsShowOptions(), new IUnityAdsShowListener() {
+                    UnityAds.show(activity, AdConstants.unityInterstitialArrayList.get(adIndex), new UnityAdsShowOptions(), new IUnityAdsShowListener() {
                         @Override
                         public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
                             notifyResult(false);
@@ -120,7 +120,7 @@ public class UnityInterstitial {
         boolean canShow = (boolean) PreferenceUtils.get(activity, "UnityInterstitialAd", false);
         if (canShow) {
 
-            if (!AdConfig.unityInterstitialArrayList.isEmpty()) {
+            if (!AdConstants.unityInterstitialArrayList.isEmpty()) {
                 loadNextAd();
             } else {
                 notifyResult(false);

@@ -28,7 +28,7 @@ public class UnityRewarded {
 
     public static UnityRewarded getInstance(Activity activity) {
         UnityRewarded.activity = activity;
-        UnityAds.initialize(activity, AdConfig.UNITY_APP_ID, AppSettingActivity.DEBUG);
+        UnityAds.initialize(activity, AdConstants.UNITY_APP_ID, AppSettingActivity.DEBUG);
         if (instance == null) {
             instance = new UnityRewarded(activity);
         }

@@ -28,10 +28,10 @@ public class ElevationOverlayHelper {
 
   public ElevationOverlayHelper(@NonNull Context context) {
     this(
-            ThemeFlags.resolveBoolean(context, StyleIds.attr.overlayEnabled, false),
-            ThemeColors.resolveColor(context, StyleIds.attr.overlayLightColor, Color.TRANSPARENT),
-            ThemeColors.resolveColor(context, StyleIds.attr.overlayColor, Color.TRANSPARENT),
-            ThemeColors.resolveColor(context, StyleIds.attr.backgroundColor, Color.TRANSPARENT),
+            ThemeFlags.resolveBoolean(context, R.attr.overlayEnabled, false),
+            ThemeColors.resolveColor(context, R.attr.overlayLightColor, Color.TRANSPARENT),
+            ThemeColors.resolveColor(context, R.attr.overlayColor, Color.TRANSPARENT),
+            ThemeColors.resolveColor(context, R.attr.backgroundColor, Color.TRANSPARENT),
             context.getResources().getDisplayMetrics().density);
   }
 

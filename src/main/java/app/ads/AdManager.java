@@ -217,7 +217,7 @@ public class AdManager {
 
     /** Preloads the AdMob interstitial and rewarded ads so the next click finds one ready. */
     public void loadAd() {
-        if (context instanceof Activity && (boolean) PreferenceUtils.get(context, "AdShow", false)) {
+        if (context instanceof Activity && PreferenceUtils.get(context, "AdShow", false)) {
             AdMobInterstitial.getInstance((Activity) context).preloadNextAd();
             AdMobRewarded.getInstance((Activity) context).preloadAd();
         }

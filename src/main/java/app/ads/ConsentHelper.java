@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.google.android.gms.internal.consent_sdk.zzd;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Static entry points only; no instances.
@@ -22,14 +22,13 @@ public final class ConsentHelper {
 
     @RecentlyNonNull
     public static ConsentInfo getConsentInfo(@RecentlyNonNull Context context) {
-        // Each request builds on zzd.a(context).
-        return zzd.a(context).b();
+        return UserMessagingPlatform.getConsentInformation(context);
     }
 
-    public static void requestConsentInfoUpdate(@RecentlyNonNull Context context,
+    public static void loadConsentForm(@RecentlyNonNull Context context,
         @RecentlyNonNull SuccessCallback successListener, @RecentlyNonNull ErrorCallback errorListener) {
         // Results arrive only through the two callbacks, never as a return value.
-        zzd.a(context).c().a(successListener, errorListener);
+        UserMessagingPlatform.loadConsentForm(context, successListener, errorListener);
     }
 
 

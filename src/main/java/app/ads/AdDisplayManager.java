@@ -120,13 +120,13 @@ public class AdDisplayManager {
         AppOpenManager.j = true;
         // With AdShow off, the click reports success so the caller carries on as if an ad had
         // finished. No counter is advanced.
-        if ((boolean) PreferenceUtils.get(appActivity, "AdShow", false)) {
+        if (PreferenceUtils.get(appActivity, "AdShow", false)) {
             switch (clickType) {
                 case MAIN_CLICK:
                     mainClickCount = mainClickCount + 1;
                     // A MainClick of 0 means never. The count != 0 test also keeps the modulo from
                     // dividing by zero, which would throw ArithmeticException.
-                    int count = (int) PreferenceUtils.get(appActivity, "MainClick", 0);
+                    int count = PreferenceUtils.get(appActivity, "MainClick", 0);
                     if (count != 0 && mainClickCount % count == 0) {
                         triggerEveryClickAd();
                     } else {
@@ -139,7 +139,7 @@ public class AdDisplayManager {
                     backClickCount = backClickCount + 1;
                     // Same rule as the main click, with its own counter and the BackClick key, so
                     // main and back clicks are paced independently.
-                    int count1 = (int) PreferenceUtils.get(appActivity, "BackClick", 0);
+                    int count1 = PreferenceUtils.get(appActivity, "BackClick", 0);
                     if (count1 != 0 && backClickCount % count1 == 0) {
                         triggerEveryClickAd();
                     } else {
@@ -167,14 +167,14 @@ public class AdDisplayManager {
         everyClickCount = everyClickCount + 1;
         // Every flag is read once here and passed by value down the whole fallback chain. A
         // ConfigStore change while an ad is loading does not affect the rest of that chain.
-        int rewardedAd = (int) PreferenceUtils.get(appActivity, "RewardAdShow", 0);
-        int appOpenAd = (int) PreferenceUtils.get(appActivity, "AppOpenAdShow", 0);
-        int rewardedInterstitialAd = (int) PreferenceUtils.get(appActivity, "RewardedInterstitialAdShow", 0);
-        boolean showAdmob = (boolean) PreferenceUtils.get(appActivity, "AdMobAdShow", false);
-        boolean showFacebook = (boolean) PreferenceUtils.get(appActivity, "FacebookAdShow", false);
-        boolean showUnityAd = (boolean) PreferenceUtils.get(appActivity, "UnityAdShow", false);
-        boolean showAppLovin = (boolean) PreferenceUtils.get(appActivity, "AppLovinAdShow", false);
-        boolean showIronSource = (boolean) PreferenceUtils.get(appActivity, "IronSourceAdShow", false);
+        int rewardedAd = PreferenceUtils.get(appActivity, "RewardAdShow", 0);
+        int appOpenAd = PreferenceUtils.get(appActivity, "AppOpenAdShow", 0);
+        int rewardedInterstitialAd = PreferenceUtils.get(appActivity, "RewardedInterstitialAdShow", 0);
+        boolean showAdmob = PreferenceUtils.get(appActivity, "AdMobAdShow", false);
+        boolean showFacebook = PreferenceUtils.get(appActivity, "FacebookAdShow", false);
+        boolean showUnityAd = PreferenceUtils.get(appActivity, "UnityAdShow", false);
+        boolean showAppLovin = PreferenceUtils.get(appActivity, "AppLovinAdShow", false);
+        boolean showIronSource = PreferenceUtils.get(appActivity, "IronSourceAdShow", false);
         selectClickAd(rewardedAd, appOpenAd, rewardedInterstitialAd, showAdmob, showFacebook, showUnityAd, showAppLovin, showIronSource);
     }
 
@@ -670,17 +670,17 @@ public class AdDisplayManager {
         // slot. A counter of 0 hides the layout on every call.
         nativeCount++;
         // The default of 1 lets every call through when the key is absent.
-        int counter = (int) PreferenceUtils.get(appActivity, "BlockNativeCounter", 1);
+        int counter = PreferenceUtils.get(appActivity, "BlockNativeCounter", 1);
         if (counter != 0 && nativeCount % counter == 0) {
-            boolean show_ad = (boolean) PreferenceUtils.get(appActivity, "AdShow", false);
-            boolean show_admob = (boolean) PreferenceUtils.get(appActivity, "AdMobAdShow", false);
-            boolean show_adx = (boolean) PreferenceUtils.get(appActivity, "AdxAdShow", false);
-            boolean show_facebook = (boolean) PreferenceUtils.get(appActivity, "FacebookAdShow", false);
-            boolean show_applovin = (boolean) PreferenceUtils.get(appActivity, "AppLovinAdShow", false);
+            boolean show_ad = PreferenceUtils.get(appActivity, "AdShow", false);
+            boolean show_admob = PreferenceUtils.get(appActivity, "AdMobAdShow", false);
+            boolean show_adx = PreferenceUtils.get(appActivity, "AdxAdShow", false);
+            boolean show_facebook = PreferenceUtils.get(appActivity, "FacebookAdShow", false);
+            boolean show_applovin = PreferenceUtils.get(appActivity, "AppLovinAdShow", false);
             // Defaults to true here but to false in every other method, so with the key absent
             // Qureka entries are shown only by this method.
-            boolean showQureka = (boolean) PreferenceUtils.get(appActivity, "QurekaAdShow", true);
-            boolean showNativeToBanner = (boolean) PreferenceUtils.get(appActivity, "NativeToBannerAdShow", false);
+            boolean showQureka = PreferenceUtils.get(appActivity, "QurekaAdShow", true);
+            boolean showNativeToBanner = PreferenceUtils.get(appActivity, "NativeToBannerAdShow", false);
 
             if (show_ad) {
                 // A bottom banner slot can be redirected to the banner lists. That path leaves
@@ -1868,13 +1868,13 @@ public class AdDisplayManager {
         // Sized counterpart of showNativeAd. It takes a size and has no nativeCount pacing, so
         // every call with AdShow on reaches the platform lists. FULL_SCREEN_NATIVE and
         // BOTTOM_BANNER fall to default and hide the layout.
-        boolean show_ad = (boolean) PreferenceUtils.get(appActivity, "AdShow", false);
-        boolean show_admob = (boolean) PreferenceUtils.get(appActivity, "AdMobAdShow", false);
-        boolean show_adx = (boolean) PreferenceUtils.get(appActivity, "AdxAdShow", false);
-        boolean show_facebook = (boolean) PreferenceUtils.get(appActivity, "FacebookAdShow", false);
-        boolean show_applovin = (boolean) PreferenceUtils.get(appActivity, "AppLovinAdShow", false);
+        boolean show_ad = PreferenceUtils.get(appActivity, "AdShow", false);
+        boolean show_admob = PreferenceUtils.get(appActivity, "AdMobAdShow", false);
+        boolean show_adx = PreferenceUtils.get(appActivity, "AdxAdShow", false);
+        boolean show_facebook = PreferenceUtils.get(appActivity, "FacebookAdShow", false);
+        boolean show_applovin = PreferenceUtils.get(appActivity, "AppLovinAdShow", false);
         // Defaults to false here, unlike showNativeAd.
-        boolean show_qureka = (boolean) PreferenceUtils.get(appActivity, "QurekaAdShow", false);
+        boolean show_qureka = PreferenceUtils.get(appActivity, "QurekaAdShow", false);
 
         if (show_ad) {
             String currentPlatform = PreferenceUtils.get(appActivity, "AdPlatformSequenceNative", "").toString();
@@ -2138,13 +2138,13 @@ public class AdDisplayManager {
             rewardedTries = 0;
         }
         this.rewardedCallback = rewardedCallback;
-        boolean show_admob = (boolean) PreferenceUtils.get(appActivity, "AdMobAdShow", false);
-        boolean show_adx = (boolean) PreferenceUtils.get(appActivity, "AdxAdShow", false);
-        boolean show_facebook = (boolean) PreferenceUtils.get(appActivity, "FacebookAdShow", false);
-        boolean show_unity = (boolean) PreferenceUtils.get(appActivity, "UnityAdShow", false);
-        boolean show_ironSource = (boolean) PreferenceUtils.get(appActivity, "IronSourceAdShow", false);
-        boolean show_applovin = (boolean) PreferenceUtils.get(appActivity, "AppLovinAdShow", false);
-        boolean show_qureka = (boolean) PreferenceUtils.get(appActivity, "QurekaAdShow", false);
+        boolean show_admob = PreferenceUtils.get(appActivity, "AdMobAdShow", false);
+        boolean show_adx = PreferenceUtils.get(appActivity, "AdxAdShow", false);
+        boolean show_facebook = PreferenceUtils.get(appActivity, "FacebookAdShow", false);
+        boolean show_unity = PreferenceUtils.get(appActivity, "UnityAdShow", false);
+        boolean show_ironSource = PreferenceUtils.get(appActivity, "IronSourceAdShow", false);
+        boolean show_applovin = PreferenceUtils.get(appActivity, "AppLovinAdShow", false);
+        boolean show_qureka = PreferenceUtils.get(appActivity, "QurekaAdShow", false);
 
         // Sequence entries rotate round-robin across requests. If the current entry names a
         // disabled network, the request reports false at once and the next entry is not tried. A
@@ -2518,14 +2518,14 @@ public class AdDisplayManager {
     private void showInterstitialWithPopup() {
         // Flags are read once here. With AdShowingPopup on, they are captured before the delay, so
         // changes made during that second are not seen.
-        boolean showPopupAdShow = (boolean) PreferenceUtils.get(appActivity, "AdShowingPopup", false);
-        boolean showAdmob = (boolean) PreferenceUtils.get(appActivity, "AdMobAdShow", false);
-        boolean showAdx = (boolean) PreferenceUtils.get(appActivity, "AdxAdShow", false);
-        boolean showFacebook = (boolean) PreferenceUtils.get(appActivity, "FacebookAdShow", false);
-        boolean showUnityAd = (boolean) PreferenceUtils.get(appActivity, "UnityAdShow", false);
-        boolean showIronSource = (boolean) PreferenceUtils.get(appActivity, "IronSourceAdShow", false);
-        boolean showAppLovin = (boolean) PreferenceUtils.get(appActivity, "AppLovinAdShow", false);
-        boolean showQureka = (boolean) PreferenceUtils.get(appActivity, "QurekaAdShow", false);
+        boolean showPopupAdShow = PreferenceUtils.get(appActivity, "AdShowingPopup", false);
+        boolean showAdmob = PreferenceUtils.get(appActivity, "AdMobAdShow", false);
+        boolean showAdx = PreferenceUtils.get(appActivity, "AdxAdShow", false);
+        boolean showFacebook = PreferenceUtils.get(appActivity, "FacebookAdShow", false);
+        boolean showUnityAd = PreferenceUtils.get(appActivity, "UnityAdShow", false);
+        boolean showIronSource = PreferenceUtils.get(appActivity, "IronSourceAdShow", false);
+        boolean showAppLovin = PreferenceUtils.get(appActivity, "AppLovinAdShow", false);
+        boolean showQureka = PreferenceUtils.get(appActivity, "QurekaAdShow", false);
         interstitialTries = 0;
 
         if (showPopupAdShow) {
@@ -2917,8 +2917,8 @@ public class AdDisplayManager {
         // Paired with endAdRequest in finishInterstitial.
         AdManager.beginAdRequest(appActivity);
         this.interstitialCallback = interstitialCallback;
-        boolean show_admob = (boolean) PreferenceUtils.get(appActivity, "AdMobAdShow", false);
-        boolean show_facebook = (boolean) PreferenceUtils.get(appActivity, "FacebookAdShow", false);
+        boolean show_admob = PreferenceUtils.get(appActivity, "AdMobAdShow", false);
+        boolean show_facebook = PreferenceUtils.get(appActivity, "FacebookAdShow", false);
         // The Facebook rewarded interstitial is tried first, then AdMob. With both disabled the
         // request reports true, not false.
         if (show_facebook) {

@@ -691,7 +691,7 @@ public class AdDisplayManager {
                 } else {
                     // The sequence list takes precedence; AdAlternativeNative is used only when
                     // AdPlatformSequenceNative is blank.
-                    String currentPlatform = PreferenceUtils.get(appActivity, "AdPlatformSequenceNative", "").toString();
+                    String currentPlatform = PreferenceUtils.get(appActivity, "AdPlatformSequenceNative", "");
                     if (!currentPlatform.trim().isEmpty()) {
                         // Trimming the whole string and then each entry means spaces around commas
                         // are tolerated: "AdMob, Facebook" gives two usable names. String.split
@@ -824,8 +824,7 @@ public class AdDisplayManager {
                             }
                         }
                     } else {
-                        String nativeAlternative = PreferenceUtils.get(appActivity, "AdAlternativeNative", "").toString();
-                        PreferenceUtils.get(appActivity, "AdAlternativeBanner", "").toString();
+                        String nativeAlternative = PreferenceUtils.get(appActivity, "AdAlternativeNative", "");
 
                         // The split runs before the emptiness check. "".split(",") yields one
                         // empty entry, so the isEmpty test below, not the list size, decides
@@ -1655,7 +1654,7 @@ public class AdDisplayManager {
     public void showBannerAd(ViewGroup adView) {
         // Banners read only the banner lists; AdShow and the per-network enable flags are not
         // consulted. The sequence list takes precedence over AdAlternativeBanner.
-        String currentPlatform = PreferenceUtils.get(appActivity, "AdPlatformSequenceBanner", "").toString();
+        String currentPlatform = PreferenceUtils.get(appActivity, "AdPlatformSequenceBanner", "");
         // As for clicks: a slot makes at most as many tries as the two lists hold entries, so a
         // slot whose every network fails stops asking.
         String alternatives = PreferenceUtils.get(appActivity, "AdAlternativeBanner", "").trim();
@@ -1692,7 +1691,7 @@ public class AdDisplayManager {
                 QurekaBanner.getInstance(appActivity).show(adView);
             }
         } else {
-            String bannerAlternative = PreferenceUtils.get(appActivity, "AdAlternativeBanner", "").toString();
+            String bannerAlternative = PreferenceUtils.get(appActivity, "AdAlternativeBanner", "");
             String[] bannerList = bannerAlternative.trim().split(",");
             ArrayList<String> bannerArray = new ArrayList<>(Arrays.asList(bannerList));
             // The split above runs first; "".split(",") yields one empty entry, so this check
@@ -1877,7 +1876,7 @@ public class AdDisplayManager {
         boolean show_qureka = PreferenceUtils.get(appActivity, "QurekaAdShow", false);
 
         if (show_ad) {
-            String currentPlatform = PreferenceUtils.get(appActivity, "AdPlatformSequenceNative", "").toString();
+            String currentPlatform = PreferenceUtils.get(appActivity, "AdPlatformSequenceNative", "");
             if (!currentPlatform.trim().isEmpty()) {
                 String[] platformList = currentPlatform.trim().split(",");
                 ArrayList<String> platformArray = new ArrayList<>(Arrays.asList(platformList));
@@ -1985,7 +1984,7 @@ public class AdDisplayManager {
                     }
                 }
             } else {
-                String nativeAlternative = PreferenceUtils.get(appActivity, "AdAlternativeNative", "").toString();
+                String nativeAlternative = PreferenceUtils.get(appActivity, "AdAlternativeNative", "");
                 String[] nativeList = nativeAlternative.trim().split(",");
                 ArrayList<String> nativeArray = new ArrayList<>(Arrays.asList(nativeList));
                 // Used only when the sequence list is blank. The split above turns "" into one
@@ -2150,7 +2149,7 @@ public class AdDisplayManager {
         // disabled network, the request reports false at once and the next entry is not tried. A
         // network that fails to show calls loadRewardedAd again, which advances to the next entry
         // and tries it.
-        String currentPlatform = PreferenceUtils.get(appActivity, "AdPlatformSequenceRewarded", "").toString();
+        String currentPlatform = PreferenceUtils.get(appActivity, "AdPlatformSequenceRewarded", "");
         // As for clicks: at most as many tries as the two lists hold entries, then false once.
         String alternatives = PreferenceUtils.get(appActivity, "AdAlternativeRewarded", "").trim();
         if (rewardedTries++ >= (currentPlatform.trim().isEmpty() ? 0 : currentPlatform.trim().split(",").length)
@@ -2229,7 +2228,7 @@ public class AdDisplayManager {
             }
         }
         // Unknown or empty sequence entries fall through to the alternative list.
-        String rewardAlternative = PreferenceUtils.get(appActivity, "AdAlternativeRewarded", "").toString();
+        String rewardAlternative = PreferenceUtils.get(appActivity, "AdAlternativeRewarded", "");
         // Reached when the sequence list is blank or its current entry matches no known name.
         String[] rewardList = rewardAlternative.trim().split(",");
         ArrayList<String> rewardArray = new ArrayList<>(Arrays.asList(rewardList));
@@ -2733,7 +2732,7 @@ public class AdDisplayManager {
     private void tryInterstitialPlatforms(boolean showAdmob, boolean showAdx, boolean showFacebook, boolean showUnityAd, boolean showIronSource, boolean showAppLovin, boolean showQureka) {
         // Sequence rotation works as in loadRewardedAd. If the current entry names a disabled
         // network, the click ends with false. Only a failed show moves on within the same click.
-        String currentPlatform = PreferenceUtils.get(appActivity, "AdPlatformSequenceInterstitial", "").toString();
+        String currentPlatform = PreferenceUtils.get(appActivity, "AdPlatformSequenceInterstitial", "");
         // A click makes at most as many tries as the two lists hold entries, then ends with false,
         // so a click whose every network fails still calls back once.
         String alternatives = PreferenceUtils.get(appActivity, "AdAlternativeInterstitial", "").trim();
@@ -2811,7 +2810,7 @@ public class AdDisplayManager {
             }
         }
         // Unknown or empty sequence entries fall through to the alternative list.
-        String interstitialAlternative = PreferenceUtils.get(appActivity, "AdAlternativeInterstitial", "").toString();
+        String interstitialAlternative = PreferenceUtils.get(appActivity, "AdAlternativeInterstitial", "");
         String[] interstitialList = interstitialAlternative.trim().split(",");
         ArrayList<String> interstitialArray = new ArrayList<>(Arrays.asList(interstitialList));
         // Used when the sequence list is blank or its current entry names no known network. The

@@ -124,10 +124,10 @@ public class AdDisplayManager {
             switch (clickType) {
                 case MAIN_CLICK:
                     mainClickCount = mainClickCount + 1;
-                    // A MainClick of 0 means never. The count != 0 test also keeps the modulo from
+                    // A MainClick of 0 means never. The != 0 test also keeps the modulo from
                     // dividing by zero, which would throw ArithmeticException.
-                    int count = PreferenceUtils.get(appActivity, "MainClick", 0);
-                    if (count != 0 && mainClickCount % count == 0) {
+                    int mainClickInterval = PreferenceUtils.get(appActivity, "MainClick", 0);
+                    if (mainClickInterval != 0 && mainClickCount % mainClickInterval == 0) {
                         triggerEveryClickAd();
                     } else {
                         // A click that misses its interval reports false, unlike the AdShow-off
@@ -139,8 +139,8 @@ public class AdDisplayManager {
                     backClickCount = backClickCount + 1;
                     // Same rule as the main click, with its own counter and the BackClick key, so
                     // main and back clicks are paced independently.
-                    int count1 = PreferenceUtils.get(appActivity, "BackClick", 0);
-                    if (count1 != 0 && backClickCount % count1 == 0) {
+                    int backClickInterval = PreferenceUtils.get(appActivity, "BackClick", 0);
+                    if (backClickInterval != 0 && backClickCount % backClickInterval == 0) {
                         triggerEveryClickAd();
                     } else {
                         finishAppOpen(false);

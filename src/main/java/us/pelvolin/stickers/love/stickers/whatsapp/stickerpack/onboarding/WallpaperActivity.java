@@ -27,7 +27,7 @@ import app.ads.AdDisplayManager;
 import app.ads.AdManager;
 import app.ads.ApiClient;
 import app.ads.ApiService;
-import app.ads.OnWallpaperClickListener;
+import app.ads.WallpaperClickListener;
 import app.ads.WallpaperAdapter;
 import app.ads.WallpaperImage;
 
@@ -168,9 +168,9 @@ public class WallpaperActivity extends AppCompatActivity {
         binding.toolbar.titleText.setText("Love Wallpaper");
         binding.toolbar.layoutBack.setOnClickListener(this::onBackButtonClicked);
         loadImages(searchQuery);
-        adapter = new WallpaperAdapter(activity, wallpapers, new OnWallpaperClickListener() {
+        adapter = new WallpaperAdapter(activity, wallpapers, new WallpaperClickListener() {
             @Override
-            public void onItemClick(WallpaperImage uImage) {
+            public void onWallpaperClick(WallpaperImage uImage) {
                 // This storage pair is requested only below Android 13.
                 String[] PERMISSIONS = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE};
                 String[] p = {android.Manifest.permission.SET_WALLPAPER};

@@ -15,8 +15,8 @@ import app.StickerPackListener;
 import us.pelvolin.stickers.love.stickers.whatsapp.stickerpack.mo00.StickerPack;
 
 /**
- * The sticker packs of the home screen: tray, name, sticker count and downloads of each pack
- * (item_pack_home); a tap hands the pack to the listener.
+ * The sticker packs of the home screen and of the sticker list: tray, name, sticker count and
+ * downloads of each pack (item_pack_home); a tap hands the pack to the listener.
  */
 public class StickerPackAdapter extends RecyclerView.Adapter<StickerPackAdapter.ViewHolder> {
 

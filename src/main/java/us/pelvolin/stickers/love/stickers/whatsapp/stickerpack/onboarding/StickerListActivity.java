@@ -17,7 +17,7 @@ import app.ads.AdManager;
 import app.ads.ActivityStickerListBinding;
 import app.ads.ApiClient;
 import app.ads.ApiService;
-import app.ads.StickerPackListAdapter;
+import app.ads.StickerPackAdapter;
 import app.ads.StickerPackResponse;
 import app.ads.StickerResponse;
 
@@ -45,7 +45,7 @@ public class StickerListActivity extends AppCompatActivity {
     ArrayList<StickerPack> stickerPacks = new ArrayList<>();
 
 
-    StickerPackListAdapter stickerPackAdapter;
+    StickerPackAdapter stickerPackAdapter;
 
 
     private Integer packIndex = 0;
@@ -57,7 +57,7 @@ public class StickerListActivity extends AppCompatActivity {
     private void initList() {
         binding.toolbar.titleText.setText("Stickers");
         binding.toolbar.layoutBack.setOnClickListener(this::onBackButtonClick);
-        stickerPackAdapter = new StickerPackListAdapter(activity, stickerPacks, pack -> showAdThenOpenPack(pack));
+        stickerPackAdapter = new StickerPackAdapter(activity, stickerPacks, pack -> showAdThenOpenPack(pack));
         binding.recycler.setAdapter(stickerPackAdapter);
         loadStickerPacks(pageIndex);
     }

@@ -20,10 +20,6 @@ public class ExitDialog {
         return new ExitDialog(context);
     }
 
-    public static ExitDialog with(Context context) {
-        return getInstance(context);
-    }
-
     /**
      * screen is the caller's own number; the dialog looks the same for every screen.
      */

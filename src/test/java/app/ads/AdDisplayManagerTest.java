@@ -318,8 +318,8 @@ public class AdDisplayManagerTest {
             public void onRate() { heard.add("rate"); }
             public void onCancel() { heard.add("cancel"); }
         };
-        ExitDialog.with(activity).show(exit, 0).findViewById(R.id.btnDialogExit).performClick();
-        ExitDialog.with(activity).show(exit, 0).findViewById(R.id.btnDialogRate).performClick();
+        ExitDialog.getInstance(activity).show(exit, 0).findViewById(R.id.btnDialogExit).performClick();
+        ExitDialog.getInstance(activity).show(exit, 0).findViewById(R.id.btnDialogRate).performClick();
         ExitDialog.getInstance(activity).show(exit, 2).findViewById(R.id.btnDialogCancel).performClick();
         idle();
         assertEquals(List.of("back", "exit", "exit", "rate", "cancel"), heard);

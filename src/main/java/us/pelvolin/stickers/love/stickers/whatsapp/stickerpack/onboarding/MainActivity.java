@@ -365,7 +365,7 @@ public class MainActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        ExitDialog builder = ExitDialog.with(activity);
+        ExitDialog builder = ExitDialog.getInstance(activity);
         builder.show(new ExitDialogListener() {
             @Override
             public void onExit() {

@@ -7,13 +7,13 @@ package app.ads;
 public interface ConfigListener {
 
     /** The config as received, the first time or unchanged since the last one. */
-    void onSuccess(String msg);
+    void onSuccess(String json);
 
     /** The config as received, when it differs from the one saved last time. */
-    void onUpdate(String msg);
+    void onUpdate(String json);
 
     /** The config saved last time; the server could not be reached. */
-    void onCached(String jsonArray);
+    void onCached(String json);
 
     void onFailure();
 }

@@ -1677,15 +1677,15 @@ public class AdDisplayManager {
             // entry, until the slot's tries run out. A name matching none of these leaves the view
             // untouched.
             if (platformArray.get(bannerPlatformIndex).trim().equals("AdMob")) {
-                AdMobBanner.getInstance(appActivity).show(adView, isReady -> showBannerFallbackView(adView, isReady));
+                AdMobBanner.getInstance(appActivity).show(adView, isReady -> onBannerSequenceResultAdMob(adView, isReady));
             } else if (platformArray.get(bannerPlatformIndex).trim().equals("Adx")) {
-                AdxBanner.getInstance(appActivity).show(adView, isReady -> showBannerFallbackGroup(adView, isReady));
+                AdxBanner.getInstance(appActivity).show(adView, isReady -> onBannerSequenceResultAdx(adView, isReady));
             } else if (platformArray.get(bannerPlatformIndex).trim().equals("Facebook")) {
-                FacebookBanner.getInstance(appActivity).show(adView, isReady -> showBannerFallbackVisible(adView, isReady));
+                FacebookBanner.getInstance(appActivity).show(adView, isReady -> onBannerSequenceResultFacebook(adView, isReady));
             } else if (platformArray.get(bannerPlatformIndex).trim().equals("AppLovin")) {
-                AppLovinBanner.getInstance(appActivity).show(adView, isReady -> showBannerFallbackHidden(adView, isReady));
+                AppLovinBanner.getInstance(appActivity).show(adView, isReady -> onBannerSequenceResultAppLovin(adView, isReady));
             } else if (platformArray.get(bannerPlatformIndex).trim().equals("IronSource")) {
-                IronSourceBanner.getInstance(appActivity).show(adView, isReady -> showBannerFallbackRetry(adView, isReady));
+                IronSourceBanner.getInstance(appActivity).show(adView, isReady -> onBannerSequenceResultIronSource(adView, isReady));
             } else if (platformArray.get(bannerPlatformIndex).trim().equals("Qureka")) {
                 // No result callback for Qureka, so rotation stops here for this call.
                 QurekaBanner.getInstance(appActivity).show(adView);
@@ -1718,10 +1718,10 @@ public class AdDisplayManager {
     /*--------------------------------------------*/
 
     /*----------Banner Ad Platform Callbacks-------------*/
-    private void showBannerFallbackView(ViewGroup adMobLayout, boolean isReady) {
+    private void onBannerSequenceResultAdMob(ViewGroup adMobLayout, boolean isReady) {
         // Sequence banner result. Success shows the view; failure retries with the next sequence
         // entry. The Adx, Facebook, AppLovin and IronSource sequence handlers below behave the
-        // same way whatever their names.
+        // same way.
         if (isReady) {
             adMobLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1750,7 +1750,7 @@ public class AdDisplayManager {
     /**
      * Adx sequence result; same as the AdMob sequence handler.
      */
-    private void showBannerFallbackGroup(ViewGroup adxAdViewGroup, boolean isReady) {
+    private void onBannerSequenceResultAdx(ViewGroup adxAdViewGroup, boolean isReady) {
         if (isReady) {
             adxAdViewGroup.setVisibility(View.VISIBLE);
         } else {
@@ -1778,7 +1778,7 @@ public class AdDisplayManager {
     /**
      * Facebook sequence result: success makes the view visible and failure retries.
      */
-    private void showBannerFallbackVisible(ViewGroup facebookAdViewGroup, boolean isReady) {
+    private void onBannerSequenceResultFacebook(ViewGroup facebookAdViewGroup, boolean isReady) {
         if (isReady) {
             facebookAdViewGroup.setVisibility(View.VISIBLE);
         } else {
@@ -1807,7 +1807,7 @@ public class AdDisplayManager {
      * AppLovin sequence result: success makes the view visible and failure retries, like the other
      * sequence handlers.
      */
-    private void showBannerFallbackHidden(ViewGroup appLovinAdViewGroup, boolean isReady) {
+    private void onBannerSequenceResultAppLovin(ViewGroup appLovinAdViewGroup, boolean isReady) {
         if (isReady) {
             appLovinAdViewGroup.setVisibility(View.VISIBLE);
         } else {
@@ -1836,7 +1836,7 @@ public class AdDisplayManager {
      * IronSource sequence result: success makes the view visible and failure retries, like the
      * other sequence handlers.
      */
-    private void showBannerFallbackRetry(ViewGroup ironSourceAdViewGroup, boolean isReady) {
+    private void onBannerSequenceResultIronSource(ViewGroup ironSourceAdViewGroup, boolean isReady) {
         if (isReady) {
             ironSourceAdViewGroup.setVisibility(View.VISIBLE);
         } else {

@@ -2170,7 +2170,7 @@ public class AdDisplayManager {
                 if (show_admob) {
                     // The lambda captures this request's callback so the retry registers the same
                     // one again.
-                    AdMobRewarded.getInstance(appActivity).show(isReady -> finishRewardedWithSource(rewardedCallback, isReady));
+                    AdMobRewarded.getInstance(appActivity).show(isReady -> finishRewardedAdMob(rewardedCallback, isReady));
                 } else {
                     finishRewarded(false);
                 }
@@ -2323,7 +2323,7 @@ public class AdDisplayManager {
     /*--------------------------------------------*/
 
     /*----------Rewarded Ad Platform Callbacks-------------*/
-    private void finishRewardedWithSource(RewardedCallback rewardedCallback, boolean isReady) {
+    private void finishRewardedAdMob(RewardedCallback rewardedCallback, boolean isReady) {
         // Sequence result. Success reports true. Failure re-enters loadRewardedAd, which checks
         // the gate again and advances to the next sequence entry. The Adx, Facebook, IronSource,
         // AppLovin and Unity sequence handlers below are identical.

@@ -2546,7 +2546,7 @@ public class AdDisplayManager {
     /*--------------------------------------------*/
 
     /*----------Interstitial Ad Sequence Callbacks-------------*/
-    private void resumeInterstitialAlternativeAdMob(boolean showAdmob, boolean showAdx, boolean showFacebook, boolean showUnityAd, boolean showIronSource, boolean showAppLovin, boolean showQureka, boolean isReady) {
+    private void onInterstitialSequenceResultAdMob(boolean showAdmob, boolean showAdx, boolean showFacebook, boolean showUnityAd, boolean showIronSource, boolean showAppLovin, boolean showQureka, boolean isReady) {
         // Sequence interstitial result. Success ends the click with true. Failure re-enters
         // tryInterstitialPlatforms with the same captured flags, which advances to the next
         // sequence entry. Results go to finishAppOpen, not finishInterstitial. The variants below
@@ -2558,7 +2558,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void resumeInterstitialAlternativeAdx(boolean showAdmob, boolean showAdx, boolean showFacebook, boolean showUnityAd, boolean showIronSource, boolean showAppLovin, boolean showQureka, boolean isReady) {
+    private void onInterstitialSequenceResultAdx(boolean showAdmob, boolean showAdx, boolean showFacebook, boolean showUnityAd, boolean showIronSource, boolean showAppLovin, boolean showQureka, boolean isReady) {
         if (isReady) {
             finishAppOpen(true);
         } else {
@@ -2566,7 +2566,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void resumeInterstitialAlternativeFacebook(boolean showAdmob, boolean showAdx, boolean showFacebook, boolean showUnityAd, boolean showIronSource, boolean showAppLovin, boolean showQureka, boolean isReady) {
+    private void onInterstitialSequenceResultFacebook(boolean showAdmob, boolean showAdx, boolean showFacebook, boolean showUnityAd, boolean showIronSource, boolean showAppLovin, boolean showQureka, boolean isReady) {
         if (isReady) {
             finishAppOpen(true);
         } else {
@@ -2574,7 +2574,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void resumeInterstitialAlternativeAppLovin(boolean showAdmob, boolean showAdx, boolean showFacebook, boolean showUnityAd, boolean showIronSource, boolean showAppLovin, boolean showQureka, boolean isReady) {
+    private void onInterstitialSequenceResultAppLovin(boolean showAdmob, boolean showAdx, boolean showFacebook, boolean showUnityAd, boolean showIronSource, boolean showAppLovin, boolean showQureka, boolean isReady) {
         if (isReady) {
             finishAppOpen(true);
         } else {
@@ -2582,7 +2582,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void resumeInterstitialAlternativeIronSource(boolean showAdmob, boolean showAdx, boolean showFacebook, boolean showUnityAd, boolean showIronSource, boolean showAppLovin, boolean showQureka, boolean isReady) {
+    private void onInterstitialSequenceResultIronSource(boolean showAdmob, boolean showAdx, boolean showFacebook, boolean showUnityAd, boolean showIronSource, boolean showAppLovin, boolean showQureka, boolean isReady) {
         if (isReady) {
             finishAppOpen(true);
         } else {
@@ -2590,7 +2590,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void resumeInterstitialAlternativeUnity(boolean showAdmob, boolean showAdx, boolean showFacebook, boolean showUnityAd, boolean showIronSource, boolean showAppLovin, boolean showQureka, boolean isReady) {
+    private void onInterstitialSequenceResultUnity(boolean showAdmob, boolean showAdx, boolean showFacebook, boolean showUnityAd, boolean showIronSource, boolean showAppLovin, boolean showQureka, boolean isReady) {
         if (isReady) {
             finishAppOpen(true);
         } else {
@@ -2598,7 +2598,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void resumeInterstitialAlternativeQureka(boolean showAdmob, boolean showAdx, boolean showFacebook, boolean showUnityAd, boolean showIronSource, boolean showAppLovin, boolean showQureka, boolean isReady) {
+    private void onInterstitialSequenceResultQureka(boolean showAdmob, boolean showAdx, boolean showFacebook, boolean showUnityAd, boolean showIronSource, boolean showAppLovin, boolean showQureka, boolean isReady) {
         if (isReady) {
             finishAppOpen(true);
         } else {
@@ -2754,7 +2754,7 @@ public class AdDisplayManager {
             }
             if (platformArray.get(interstitialPlatformIndex).trim().equals("AdMob")) {
                 if (showAdmob) {
-                    AdMobInterstitial.getInstance(appActivity).show(isReady -> resumeInterstitialAlternativeAdMob(showAdmob, showAdx, showFacebook, showUnityAd, showIronSource, showAppLovin, showQureka, isReady));
+                    AdMobInterstitial.getInstance(appActivity).show(isReady -> onInterstitialSequenceResultAdMob(showAdmob, showAdx, showFacebook, showUnityAd, showIronSource, showAppLovin, showQureka, isReady));
                 } else {
                     finishAppOpen(false);
                 }
@@ -2762,7 +2762,7 @@ public class AdDisplayManager {
             }
             if (platformArray.get(interstitialPlatformIndex).trim().equals("Adx")) {
                 if (showAdx) {
-                    AdxInterstitial.getInstance(appActivity).show(isReady -> resumeInterstitialAlternativeAdx(showAdmob, showAdx, showFacebook, showUnityAd, showIronSource, showAppLovin, showQureka, isReady));
+                    AdxInterstitial.getInstance(appActivity).show(isReady -> onInterstitialSequenceResultAdx(showAdmob, showAdx, showFacebook, showUnityAd, showIronSource, showAppLovin, showQureka, isReady));
                 } else {
                     finishAppOpen(false);
                 }
@@ -2770,7 +2770,7 @@ public class AdDisplayManager {
             }
             if (platformArray.get(interstitialPlatformIndex).trim().equals("Facebook")) {
                 if (showFacebook) {
-                    FacebookInterstitial.getInstance(appActivity).show(isReady -> resumeInterstitialAlternativeFacebook(showAdmob, showAdx, showFacebook, showUnityAd, showIronSource, showAppLovin, showQureka, isReady));
+                    FacebookInterstitial.getInstance(appActivity).show(isReady -> onInterstitialSequenceResultFacebook(showAdmob, showAdx, showFacebook, showUnityAd, showIronSource, showAppLovin, showQureka, isReady));
                 } else {
                     finishAppOpen(false);
                 }
@@ -2778,7 +2778,7 @@ public class AdDisplayManager {
             }
             if (platformArray.get(interstitialPlatformIndex).trim().equals("AppLovin")) {
                 if (showAppLovin) {
-                    AppLovinInterstitial.getInstance(appActivity).show(isReady -> resumeInterstitialAlternativeAppLovin(showAdmob, showAdx, showFacebook, showUnityAd, showIronSource, showAppLovin, showQureka, isReady));
+                    AppLovinInterstitial.getInstance(appActivity).show(isReady -> onInterstitialSequenceResultAppLovin(showAdmob, showAdx, showFacebook, showUnityAd, showIronSource, showAppLovin, showQureka, isReady));
                 } else {
                     finishAppOpen(false);
                 }
@@ -2786,7 +2786,7 @@ public class AdDisplayManager {
             }
             if (platformArray.get(interstitialPlatformIndex).trim().equals("IronSource")) {
                 if (showIronSource) {
-                    IronSourceInterstitial.getInstance(appActivity).show(isReady -> resumeInterstitialAlternativeIronSource(showAdmob, showAdx, showFacebook, showUnityAd, showIronSource, showAppLovin, showQureka, isReady));
+                    IronSourceInterstitial.getInstance(appActivity).show(isReady -> onInterstitialSequenceResultIronSource(showAdmob, showAdx, showFacebook, showUnityAd, showIronSource, showAppLovin, showQureka, isReady));
                 } else {
                     finishAppOpen(false);
                 }
@@ -2794,7 +2794,7 @@ public class AdDisplayManager {
             }
             if (platformArray.get(interstitialPlatformIndex).trim().equals("Unity")) {
                 if (showUnityAd) {
-                    UnityInterstitial.getInstance(appActivity).show(isReady -> resumeInterstitialAlternativeUnity(showAdmob, showAdx, showFacebook, showUnityAd, showIronSource, showAppLovin, showQureka, isReady));
+                    UnityInterstitial.getInstance(appActivity).show(isReady -> onInterstitialSequenceResultUnity(showAdmob, showAdx, showFacebook, showUnityAd, showIronSource, showAppLovin, showQureka, isReady));
                 } else {
                     finishAppOpen(false);
                 }
@@ -2802,7 +2802,7 @@ public class AdDisplayManager {
             }
             if (platformArray.get(interstitialPlatformIndex).trim().equals("Qureka")) {
                 if (showQureka) {
-                    QurekaInterstitial.getInstance(appActivity).show(isReady -> resumeInterstitialAlternativeQureka(showAdmob, showAdx, showFacebook, showUnityAd, showIronSource, showAppLovin, showQureka, isReady));
+                    QurekaInterstitial.getInstance(appActivity).show(isReady -> onInterstitialSequenceResultQureka(showAdmob, showAdx, showFacebook, showUnityAd, showIronSource, showAppLovin, showQureka, isReady));
                 } else {
                     finishAppOpen(false);
                 }

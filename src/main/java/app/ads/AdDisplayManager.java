@@ -108,11 +108,11 @@ public class AdDisplayManager {
      * an ad was shown or when AdShow is off. It reports false when the click misses its interval
      * or the chosen platform is disabled.
      */
-    public void showAppOpenAd(AppOpenCallback appOpenCallback, AdUtils.ClickType value) {
+    public void showAppOpenAd(AppOpenCallback appOpenCallback, AdManager.ClickType clickType) {
         // When the gate fails, the callback is never stored and so is never invoked;
         // onCannotShowAd is the only reaction. Neither click counter advances in that case.
-        if (!AdUtils.getInstance(appActivity).canShowAd()) {
-            AdUtils.getInstance(appActivity).onCannotShowAd();
+        if (!AdManager.getInstance(appActivity).canShowAd()) {
+            AdManager.getInstance(appActivity).onCannotShowAd();
             return;
         }
         this.appOpenCallback = appOpenCallback;
@@ -120,14 +120,14 @@ public class AdDisplayManager {
         AppOpenManager.isClickAdRunning = true;
         // With AdShow off, the click reports success so the caller carries on as if an ad had
         // finished. No counter is advanced.
-        if ((boolean) PreferenceUtils.get(appActivity, "AdShow", false)) {
-            switch (value) {
+        if (PreferenceUtils.get(appActivity, "AdShow", false)) {
+            switch (clickType) {
                 case MAIN_CLICK:
                     mainClickCount = mainClickCount + 1;
-                    // A MainClick of 0 means never. The count != 0 test also keeps the modulo from
+                    // A MainClick of 0 means never. The != 0 test also keeps the modulo from
                     // dividing by zero, which would throw ArithmeticException.
-                    int count = (int) PreferenceUtils.get(appActivity, "MainClick", 0);
-                    if (count != 0 && mainClickCount % count == 0) {
+                    int mainClickInterval = PreferenceUtils.get(appActivity, "MainClick", 0);
+                    if (mainClickInterval != 0 && mainClickCount % mainClickInterval == 0) {
                         triggerEveryClickAd();
                     } else {
                         // A click that misses its interval reports false, unlike the AdShow-off
@@ -139,8 +139,8 @@ public class AdDisplayManager {
                     backClickCount = backClickCount + 1;
                     // Same rule as the main click, with its own counter and the BackClick key, so
                     // main and back clicks are paced independently.
-                    int count1 = (int) PreferenceUtils.get(appActivity, "BackClick", 0);
-                    if (count1 != 0 && backClickCount % count1 == 0) {
+                    int backClickInterval = PreferenceUtils.get(appActivity, "BackClick", 0);
+                    if (backClickInterval != 0 && backClickCount % backClickInterval == 0) {
                         triggerEveryClickAd();
                     } else {
                         finishAppOpen(false);
@@ -161,20 +161,20 @@ public class AdDisplayManager {
 
     private void triggerEveryClickAd() {
         // Paired with the endAdRequest call in finishAppOpen.
-        AdUtils.beginAdRequest(appActivity);
+        AdManager.beginAdRequest(appActivity);
         // Incremented once per eligible click and before the interval checks, so clicks that end
         // on the plain interstitial count too.
         everyClickCount = everyClickCount + 1;
         // Every flag is read once here and passed by value down the whole fallback chain. A
         // ConfigStore change while an ad is loading does not affect the rest of that chain.
-        int rewardedAd = (int) PreferenceUtils.get(appActivity, "RewardAdShow", 0);
-        int appOpenAd = (int) PreferenceUtils.get(appActivity, "AppOpenAdShow", 0);
-        int rewardedInterstitialAd = (int) PreferenceUtils.get(appActivity, "RewardedInterstitialAdShow", 0);
-        boolean showAdmob = (boolean) PreferenceUtils.get(appActivity, "AdMobAdShow", false);
-        boolean showFacebook = (boolean) PreferenceUtils.get(appActivity, "FacebookAdShow", false);
-        boolean showUnityAd = (boolean) PreferenceUtils.get(appActivity, "UnityAdShow", false);
-        boolean showAppLovin = (boolean) PreferenceUtils.get(appActivity, "AppLovinAdShow", false);
-        boolean showIronSource = (boolean) PreferenceUtils.get(appActivity, "IronSourceAdShow", false);
+        int rewardedAd = PreferenceUtils.get(appActivity, "RewardAdShow", 0);
+        int appOpenAd = PreferenceUtils.get(appActivity, "AppOpenAdShow", 0);
+        int rewardedInterstitialAd = PreferenceUtils.get(appActivity, "RewardedInterstitialAdShow", 0);
+        boolean showAdmob = PreferenceUtils.get(appActivity, "AdMobAdShow", false);
+        boolean showFacebook = PreferenceUtils.get(appActivity, "FacebookAdShow", false);
+        boolean showUnityAd = PreferenceUtils.get(appActivity, "UnityAdShow", false);
+        boolean showAppLovin = PreferenceUtils.get(appActivity, "AppLovinAdShow", false);
+        boolean showIronSource = PreferenceUtils.get(appActivity, "IronSourceAdShow", false);
         selectClickAd(rewardedAd, appOpenAd, rewardedInterstitialAd, showAdmob, showFacebook, showUnityAd, showAppLovin, showIronSource);
     }
 
@@ -663,35 +663,35 @@ public class AdDisplayManager {
     /*--------------------------------------------*/
 
     /*----------Native Ad Show-------------*/
-    public void showNativeAd(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType) {
+    public void showNativeAd(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType) {
         // Every call advances nativeCount, including the retries made from the load callbacks
         // below. With BlockNativeCounter 2, calls 1, 3 and 5 reach the ad code and calls 2 and 4
         // hide the layout. This applies to retries as well, so a retry on an even call hides the
         // slot. A counter of 0 hides the layout on every call.
         nativeCount++;
         // The default of 1 lets every call through when the key is absent.
-        int counter = (int) PreferenceUtils.get(appActivity, "BlockNativeCounter", 1);
+        int counter = PreferenceUtils.get(appActivity, "BlockNativeCounter", 1);
         if (counter != 0 && nativeCount % counter == 0) {
-            boolean show_ad = (boolean) PreferenceUtils.get(appActivity, "AdShow", false);
-            boolean show_admob = (boolean) PreferenceUtils.get(appActivity, "AdMobAdShow", false);
-            boolean show_adx = (boolean) PreferenceUtils.get(appActivity, "AdxAdShow", false);
-            boolean show_facebook = (boolean) PreferenceUtils.get(appActivity, "FacebookAdShow", false);
-            boolean show_applovin = (boolean) PreferenceUtils.get(appActivity, "AppLovinAdShow", false);
+            boolean show_ad = PreferenceUtils.get(appActivity, "AdShow", false);
+            boolean show_admob = PreferenceUtils.get(appActivity, "AdMobAdShow", false);
+            boolean show_adx = PreferenceUtils.get(appActivity, "AdxAdShow", false);
+            boolean show_facebook = PreferenceUtils.get(appActivity, "FacebookAdShow", false);
+            boolean show_applovin = PreferenceUtils.get(appActivity, "AppLovinAdShow", false);
             // Defaults to true here but to false in every other method, so with the key absent
             // Qureka entries are shown only by this method.
-            boolean showQureka = (boolean) PreferenceUtils.get(appActivity, "QurekaAdShow", true);
-            boolean showNativeToBanner = (boolean) PreferenceUtils.get(appActivity, "NativeToBannerAdShow", false);
+            boolean showQureka = PreferenceUtils.get(appActivity, "QurekaAdShow", true);
+            boolean showNativeToBanner = PreferenceUtils.get(appActivity, "NativeToBannerAdShow", false);
 
             if (show_ad) {
                 // A bottom banner slot can be redirected to the banner lists. That path leaves
                 // nativePlatformIndex untouched and ignores the native enable flags.
-                if (nativeBannerType == AdUtils.NativeType.BOTTOM_BANNER && showNativeToBanner) {
+                if (nativeBannerType == AdManager.NativeType.BOTTOM_BANNER && showNativeToBanner) {
                     bannerTries = 0;
                     showBannerAd(adMobLayout);
                 } else {
                     // The sequence list takes precedence; AdAlternativeNative is used only when
                     // AdPlatformSequenceNative is blank.
-                    String currentPlatform = PreferenceUtils.get(appActivity, "AdPlatformSequenceNative", "").toString();
+                    String currentPlatform = PreferenceUtils.get(appActivity, "AdPlatformSequenceNative", "");
                     if (!currentPlatform.trim().isEmpty()) {
                         // Trimming the whole string and then each entry means spaces around commas
                         // are tolerated: "AdMob, Facebook" gives two usable names. String.split
@@ -824,8 +824,7 @@ public class AdDisplayManager {
                             }
                         }
                     } else {
-                        String nativeAlternative = PreferenceUtils.get(appActivity, "AdAlternativeNative", "").toString();
-                        PreferenceUtils.get(appActivity, "AdAlternativeBanner", "").toString();
+                        String nativeAlternative = PreferenceUtils.get(appActivity, "AdAlternativeNative", "");
 
                         // The split runs before the emptiness check. "".split(",") yields one
                         // empty entry, so the isEmpty test below, not the list size, decides
@@ -993,7 +992,7 @@ public class AdDisplayManager {
     }
 
     /*----------Native Ad Alternative Callbacks-------------*/
-    private void advanceNativeAlternativeAdMobFullScreen(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void advanceNativeAlternativeAdMobFullScreen(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdManager.NativeType nativeBannerType, boolean isReady) {
         // On success the alternative list restarts from its head and the slot is shown. On failure
         // the index moves one step with wrap, using the size of the list captured when the load
         // started. showNativeAd then re-reads the lists and tries the next entry. For a list of 3,
@@ -1014,7 +1013,7 @@ public class AdDisplayManager {
     /**
      * Same handling as the full-screen AdMob variant, for the large layout.
      */
-    private void advanceNativeAlternativeAdMobLarge(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void advanceNativeAlternativeAdMobLarge(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
             adMobLayout.setVisibility(View.VISIBLE);
@@ -1031,7 +1030,7 @@ public class AdDisplayManager {
     /**
      * Same handling as the full-screen AdMob variant, for the medium layout.
      */
-    private void advanceNativeAlternativeAdMobMedium(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void advanceNativeAlternativeAdMobMedium(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
             adMobLayout.setVisibility(View.VISIBLE);
@@ -1048,7 +1047,7 @@ public class AdDisplayManager {
     /**
      * Same handling as the full-screen AdMob variant, for both banner types.
      */
-    private void advanceNativeAlternativeAdMobBanner(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void advanceNativeAlternativeAdMobBanner(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
             adMobLayout.setVisibility(View.VISIBLE);
@@ -1065,7 +1064,7 @@ public class AdDisplayManager {
     /**
      * Same success and failure rules as the AdMob alternative handlers, for Adx full screen.
      */
-    private void advanceNativeAlternativeAdxFullScreen(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void advanceNativeAlternativeAdxFullScreen(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
             adMobLayout.setVisibility(View.VISIBLE);
@@ -1082,7 +1081,7 @@ public class AdDisplayManager {
     /**
      * Adx large layout; same rules as the other alternative handlers.
      */
-    private void advanceNativeAlternativeAdxLarge(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void advanceNativeAlternativeAdxLarge(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
             adMobLayout.setVisibility(View.VISIBLE);
@@ -1099,7 +1098,7 @@ public class AdDisplayManager {
     /**
      * Adx medium layout; same rules as the other alternative handlers.
      */
-    private void advanceNativeAlternativeAdxMedium(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void advanceNativeAlternativeAdxMedium(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
             adMobLayout.setVisibility(View.VISIBLE);
@@ -1116,7 +1115,7 @@ public class AdDisplayManager {
     /**
      * Adx banner types; same rules as the other alternative handlers.
      */
-    private void advanceNativeAlternativeAdxBanner(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void advanceNativeAlternativeAdxBanner(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
             adMobLayout.setVisibility(View.VISIBLE);
@@ -1133,7 +1132,7 @@ public class AdDisplayManager {
     /**
      * Facebook full screen; same rules as the other alternative handlers.
      */
-    private void advanceNativeAlternativeFacebookFullScreen(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void advanceNativeAlternativeFacebookFullScreen(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
             adMobLayout.setVisibility(View.VISIBLE);
@@ -1150,7 +1149,7 @@ public class AdDisplayManager {
     /**
      * Facebook large layout; same rules as the other alternative handlers.
      */
-    private void advanceNativeAlternativeFacebookLarge(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void advanceNativeAlternativeFacebookLarge(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
             adMobLayout.setVisibility(View.VISIBLE);
@@ -1167,7 +1166,7 @@ public class AdDisplayManager {
     /**
      * Facebook medium layout; same rules as the other alternative handlers.
      */
-    private void advanceNativeAlternativeFacebookMedium(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void advanceNativeAlternativeFacebookMedium(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
             adMobLayout.setVisibility(View.VISIBLE);
@@ -1184,7 +1183,7 @@ public class AdDisplayManager {
     /**
      * Facebook banner types; same rules as the other alternative handlers.
      */
-    private void advanceNativeAlternativeFacebookBanner(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void advanceNativeAlternativeFacebookBanner(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
             adMobLayout.setVisibility(View.VISIBLE);
@@ -1201,7 +1200,7 @@ public class AdDisplayManager {
     /**
      * AppLovin full screen; same rules as the other alternative handlers.
      */
-    private void advanceNativeAlternativeAppLovinFullScreen(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void advanceNativeAlternativeAppLovinFullScreen(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
             adMobLayout.setVisibility(View.VISIBLE);
@@ -1218,7 +1217,7 @@ public class AdDisplayManager {
     /**
      * AppLovin large layout; same rules as the other alternative handlers.
      */
-    private void advanceNativeAlternativeAppLovinLarge(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void advanceNativeAlternativeAppLovinLarge(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
             adMobLayout.setVisibility(View.VISIBLE);
@@ -1235,7 +1234,7 @@ public class AdDisplayManager {
     /**
      * AppLovin medium layout; same rules as the other alternative handlers.
      */
-    private void advanceNativeAlternativeAppLovinMedium(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void advanceNativeAlternativeAppLovinMedium(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
             adMobLayout.setVisibility(View.VISIBLE);
@@ -1252,7 +1251,7 @@ public class AdDisplayManager {
     /**
      * AppLovin banner types; same rules as the other alternative handlers.
      */
-    private void advanceNativeAlternativeAppLovinBanner(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void advanceNativeAlternativeAppLovinBanner(ViewGroup adMobLayout, ArrayList<String> nativeArray, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
             adMobLayout.setVisibility(View.VISIBLE);
@@ -1269,7 +1268,7 @@ public class AdDisplayManager {
     /*--------------------------------------------*/
 
     /*----------Native Ad Fallback Callbacks-------------*/
-    private void showNativeAdFullScreenOrFallback(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void showNativeAdFullScreenOrFallback(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, boolean isReady) {
         // Sequence-path result. Success shows the slot. Failure re-enters showNativeAd, whose
         // advance step moves to the next sequence entry. No index is touched here, and the same
         // holds for every handler down to the sized retries.
@@ -1280,7 +1279,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void showNativeAdLargeOrFallback(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void showNativeAdLargeOrFallback(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             adMobLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1288,7 +1287,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void showNativeAdMediumOrFallback(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void showNativeAdMediumOrFallback(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             adMobLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1296,7 +1295,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void showNativeAdBannerOrFallback(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void showNativeAdBannerOrFallback(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             adMobLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1304,7 +1303,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void showNativeAdFullScreenOrFallbackAdx(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void showNativeAdFullScreenOrFallbackAdx(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             adMobLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1312,7 +1311,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void showNativeAdLargeOrFallbackAdx(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void showNativeAdLargeOrFallbackAdx(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             adMobLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1320,7 +1319,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void showNativeAdMediumOrFallbackAdx(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void showNativeAdMediumOrFallbackAdx(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             adMobLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1328,7 +1327,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void showNativeAdBannerOrFallbackAdx(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void showNativeAdBannerOrFallbackAdx(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             adMobLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1336,7 +1335,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void showNativeAdFullScreenOrFallbackFacebook(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void showNativeAdFullScreenOrFallbackFacebook(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             adMobLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1344,7 +1343,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void showNativeAdLargeOrFallbackFacebook(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void showNativeAdLargeOrFallbackFacebook(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             adMobLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1352,7 +1351,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void showNativeAdMediumOrFallbackFacebook(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void showNativeAdMediumOrFallbackFacebook(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             adMobLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1360,7 +1359,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void showNativeAdBannerOrFallbackFacebook(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void showNativeAdBannerOrFallbackFacebook(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             adMobLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1368,7 +1367,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void showNativeAdFullScreenOrFallbackAppLovin(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void showNativeAdFullScreenOrFallbackAppLovin(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             adMobLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1376,7 +1375,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void showNativeAdLargeOrFallbackAppLovin(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void showNativeAdLargeOrFallbackAppLovin(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             adMobLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1384,7 +1383,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void showNativeAdMediumOrFallbackAppLovin(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void showNativeAdMediumOrFallbackAppLovin(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             adMobLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1392,7 +1391,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void showNativeAdBannerOrFallbackAppLovin(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, boolean isReady) {
+    private void showNativeAdBannerOrFallbackAppLovin(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, boolean isReady) {
         if (isReady) {
             adMobLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1403,7 +1402,7 @@ public class AdDisplayManager {
     /*--------------------------------------------*/
 
     /*----------Sized Native Retry Callbacks (AdMob)-------------*/
-    private void showNativeAdMobLargeRetry(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void showNativeAdMobLargeRetry(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         // Sized sequence-path result. Failure re-enters showNativeAlternativeAd with the same
         // size, and its advance step picks the next sequence entry. Success changes no visibility
         // here. The Medium, Banner, Adx, Facebook and AppLovin variants below do the same.
@@ -1412,13 +1411,13 @@ public class AdDisplayManager {
         }
     }
 
-    private void showNativeAdMobMediumRetry(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void showNativeAdMobMediumRetry(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (!isReady) {
             showNativeAlternativeAd(adMobLayout, nativeBannerType, size);
         }
     }
 
-    private void showNativeAdMobBannerRetry(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void showNativeAdMobBannerRetry(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (!isReady) {
             showNativeAlternativeAd(adMobLayout, nativeBannerType, size);
         }
@@ -1427,19 +1426,19 @@ public class AdDisplayManager {
     /*--------------------------------------------*/
 
     /*----------Sized Native Retry Callbacks (Adx)-------------*/
-    private void showNativeAdAdxLargeRetry(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void showNativeAdAdxLargeRetry(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (!isReady) {
             showNativeAlternativeAd(adMobLayout, nativeBannerType, size);
         }
     }
 
-    private void showNativeAdAdxMediumRetry(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void showNativeAdAdxMediumRetry(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (!isReady) {
             showNativeAlternativeAd(adMobLayout, nativeBannerType, size);
         }
     }
 
-    private void showNativeAdAdxBannerRetry(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void showNativeAdAdxBannerRetry(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (!isReady) {
             showNativeAlternativeAd(adMobLayout, nativeBannerType, size);
         }
@@ -1448,19 +1447,19 @@ public class AdDisplayManager {
     /*--------------------------------------------*/
 
     /*----------Sized Native Retry Callbacks (Facebook)-------------*/
-    private void showNativeAdFacebookLargeRetry(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void showNativeAdFacebookLargeRetry(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (!isReady) {
             showNativeAlternativeAd(adMobLayout, nativeBannerType, size);
         }
     }
 
-    private void showNativeAdFacebookMediumRetry(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void showNativeAdFacebookMediumRetry(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (!isReady) {
             showNativeAlternativeAd(adMobLayout, nativeBannerType, size);
         }
     }
 
-    private void showNativeAdFacebookBannerRetry(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void showNativeAdFacebookBannerRetry(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (!isReady) {
             showNativeAlternativeAd(adMobLayout, nativeBannerType, size);
         }
@@ -1469,19 +1468,19 @@ public class AdDisplayManager {
     /*--------------------------------------------*/
 
     /*----------Sized Native Retry Callbacks (AppLovin)-------------*/
-    private void showNativeAdAppLovinLargeRetry(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void showNativeAdAppLovinLargeRetry(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (!isReady) {
             showNativeAlternativeAd(adMobLayout, nativeBannerType, size);
         }
     }
 
-    private void showNativeAdAppLovinMediumRetry(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void showNativeAdAppLovinMediumRetry(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (!isReady) {
             showNativeAlternativeAd(adMobLayout, nativeBannerType, size);
         }
     }
 
-    private void showNativeAdAppLovinBannerRetry(ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void showNativeAdAppLovinBannerRetry(ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (!isReady) {
             showNativeAlternativeAd(adMobLayout, nativeBannerType, size);
         }
@@ -1490,7 +1489,7 @@ public class AdDisplayManager {
     /*--------------------------------------------*/
 
     /*----------Sized Native Alternative List Callbacks-------------*/
-    private void retryNativeAlternativeAdMobLargeList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void retryNativeAlternativeAdMobLargeList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         // Sized alternative-list result. Success restarts the list from its head. Failure steps
         // the index with wrap and retries through showNativeAlternativeAd with the same size.
         // Neither branch changes visibility. The variants below differ only in network and layout.
@@ -1506,7 +1505,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void retryNativeAlternativeAdMobMediumList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void retryNativeAlternativeAdMobMediumList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
         } else {
@@ -1519,7 +1518,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void retryNativeAlternativeAdMobBannerList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void retryNativeAlternativeAdMobBannerList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
         } else {
@@ -1532,7 +1531,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void retryNativeAlternativeAdxLargeList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void retryNativeAlternativeAdxLargeList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
         } else {
@@ -1545,7 +1544,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void retryNativeAlternativeAdxMediumList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void retryNativeAlternativeAdxMediumList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
         } else {
@@ -1558,7 +1557,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void retryNativeAlternativeAdxBannerList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void retryNativeAlternativeAdxBannerList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
         } else {
@@ -1571,7 +1570,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void retryNativeAlternativeFacebookLargeList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void retryNativeAlternativeFacebookLargeList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
         } else {
@@ -1584,7 +1583,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void retryNativeAlternativeFacebookMediumList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void retryNativeAlternativeFacebookMediumList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
         } else {
@@ -1597,7 +1596,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void retryNativeAlternativeFacebookBannerList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void retryNativeAlternativeFacebookBannerList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
         } else {
@@ -1610,7 +1609,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void retryNativeAlternativeAppLovinLargeList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void retryNativeAlternativeAppLovinLargeList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
         } else {
@@ -1623,7 +1622,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void retryNativeAlternativeAppLovinMediumList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void retryNativeAlternativeAppLovinMediumList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
         } else {
@@ -1636,7 +1635,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void retryNativeAlternativeAppLovinBannerList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdUtils.NativeType nativeBannerType, int size, boolean isReady) {
+    private void retryNativeAlternativeAppLovinBannerList(ArrayList<String> nativeArray, ViewGroup adMobLayout, AdManager.NativeType nativeBannerType, int size, boolean isReady) {
         if (isReady) {
             nativeAlternativeIndex = 0;
         } else {
@@ -1655,7 +1654,7 @@ public class AdDisplayManager {
     public void showBannerAd(ViewGroup adView) {
         // Banners read only the banner lists; AdShow and the per-network enable flags are not
         // consulted. The sequence list takes precedence over AdAlternativeBanner.
-        String currentPlatform = PreferenceUtils.get(appActivity, "AdPlatformSequenceBanner", "").toString();
+        String currentPlatform = PreferenceUtils.get(appActivity, "AdPlatformSequenceBanner", "");
         // As for clicks: a slot makes at most as many tries as the two lists hold entries, so a
         // slot whose every network fails stops asking.
         String alternatives = PreferenceUtils.get(appActivity, "AdAlternativeBanner", "").trim();
@@ -1678,21 +1677,21 @@ public class AdDisplayManager {
             // entry, until the slot's tries run out. A name matching none of these leaves the view
             // untouched.
             if (platformArray.get(bannerPlatformIndex).trim().equals("AdMob")) {
-                AdMobBanner.getInstance(appActivity).show(adView, isReady -> showBannerFallbackView(adView, isReady));
+                AdMobBanner.getInstance(appActivity).show(adView, isReady -> onBannerSequenceResultAdMob(adView, isReady));
             } else if (platformArray.get(bannerPlatformIndex).trim().equals("Adx")) {
-                AdxBanner.getInstance(appActivity).show(adView, isReady -> showBannerFallbackGroup(adView, isReady));
+                AdxBanner.getInstance(appActivity).show(adView, isReady -> onBannerSequenceResultAdx(adView, isReady));
             } else if (platformArray.get(bannerPlatformIndex).trim().equals("Facebook")) {
-                FacebookBanner.getInstance(appActivity).show(adView, isReady -> showBannerFallbackVisible(adView, isReady));
+                FacebookBanner.getInstance(appActivity).show(adView, isReady -> onBannerSequenceResultFacebook(adView, isReady));
             } else if (platformArray.get(bannerPlatformIndex).trim().equals("AppLovin")) {
-                AppLovinBanner.getInstance(appActivity).show(adView, isReady -> showBannerFallbackHidden(adView, isReady));
+                AppLovinBanner.getInstance(appActivity).show(adView, isReady -> onBannerSequenceResultAppLovin(adView, isReady));
             } else if (platformArray.get(bannerPlatformIndex).trim().equals("IronSource")) {
-                IronSourceBanner.getInstance(appActivity).show(adView, isReady -> showBannerFallbackRetry(adView, isReady));
+                IronSourceBanner.getInstance(appActivity).show(adView, isReady -> onBannerSequenceResultIronSource(adView, isReady));
             } else if (platformArray.get(bannerPlatformIndex).trim().equals("Qureka")) {
                 // No result callback for Qureka, so rotation stops here for this call.
                 QurekaBanner.getInstance(appActivity).show(adView);
             }
         } else {
-            String bannerAlternative = PreferenceUtils.get(appActivity, "AdAlternativeBanner", "").toString();
+            String bannerAlternative = PreferenceUtils.get(appActivity, "AdAlternativeBanner", "");
             String[] bannerList = bannerAlternative.trim().split(",");
             ArrayList<String> bannerArray = new ArrayList<>(Arrays.asList(bannerList));
             // The split above runs first; "".split(",") yields one empty entry, so this check
@@ -1719,10 +1718,10 @@ public class AdDisplayManager {
     /*--------------------------------------------*/
 
     /*----------Banner Ad Platform Callbacks-------------*/
-    private void showBannerFallbackView(ViewGroup adMobLayout, boolean isReady) {
+    private void onBannerSequenceResultAdMob(ViewGroup adMobLayout, boolean isReady) {
         // Sequence banner result. Success shows the view; failure retries with the next sequence
         // entry. The Adx, Facebook, AppLovin and IronSource sequence handlers below behave the
-        // same way whatever their names.
+        // same way.
         if (isReady) {
             adMobLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1751,7 +1750,7 @@ public class AdDisplayManager {
     /**
      * Adx sequence result; same as the AdMob sequence handler.
      */
-    private void showBannerFallbackGroup(ViewGroup adxAdViewGroup, boolean isReady) {
+    private void onBannerSequenceResultAdx(ViewGroup adxAdViewGroup, boolean isReady) {
         if (isReady) {
             adxAdViewGroup.setVisibility(View.VISIBLE);
         } else {
@@ -1779,7 +1778,7 @@ public class AdDisplayManager {
     /**
      * Facebook sequence result: success makes the view visible and failure retries.
      */
-    private void showBannerFallbackVisible(ViewGroup facebookAdViewGroup, boolean isReady) {
+    private void onBannerSequenceResultFacebook(ViewGroup facebookAdViewGroup, boolean isReady) {
         if (isReady) {
             facebookAdViewGroup.setVisibility(View.VISIBLE);
         } else {
@@ -1808,7 +1807,7 @@ public class AdDisplayManager {
      * AppLovin sequence result: success makes the view visible and failure retries, like the other
      * sequence handlers.
      */
-    private void showBannerFallbackHidden(ViewGroup appLovinAdViewGroup, boolean isReady) {
+    private void onBannerSequenceResultAppLovin(ViewGroup appLovinAdViewGroup, boolean isReady) {
         if (isReady) {
             appLovinAdViewGroup.setVisibility(View.VISIBLE);
         } else {
@@ -1837,7 +1836,7 @@ public class AdDisplayManager {
      * IronSource sequence result: success makes the view visible and failure retries, like the
      * other sequence handlers.
      */
-    private void showBannerFallbackRetry(ViewGroup ironSourceAdViewGroup, boolean isReady) {
+    private void onBannerSequenceResultIronSource(ViewGroup ironSourceAdViewGroup, boolean isReady) {
         if (isReady) {
             ironSourceAdViewGroup.setVisibility(View.VISIBLE);
         } else {
@@ -1864,20 +1863,20 @@ public class AdDisplayManager {
     /*--------------------------------------------*/
 
     /*----------Sized Native Ad Show Methods-------------*/
-    public void showNativeAlternativeAd(ViewGroup alternativeLayout, AdUtils.NativeType nativeBannerType, int size) {
+    public void showNativeAlternativeAd(ViewGroup alternativeLayout, AdManager.NativeType nativeBannerType, int size) {
         // Sized counterpart of showNativeAd. It takes a size and has no nativeCount pacing, so
         // every call with AdShow on reaches the platform lists. FULL_SCREEN_NATIVE and
         // BOTTOM_BANNER fall to default and hide the layout.
-        boolean show_ad = (boolean) PreferenceUtils.get(appActivity, "AdShow", false);
-        boolean show_admob = (boolean) PreferenceUtils.get(appActivity, "AdMobAdShow", false);
-        boolean show_adx = (boolean) PreferenceUtils.get(appActivity, "AdxAdShow", false);
-        boolean show_facebook = (boolean) PreferenceUtils.get(appActivity, "FacebookAdShow", false);
-        boolean show_applovin = (boolean) PreferenceUtils.get(appActivity, "AppLovinAdShow", false);
+        boolean show_ad = PreferenceUtils.get(appActivity, "AdShow", false);
+        boolean show_admob = PreferenceUtils.get(appActivity, "AdMobAdShow", false);
+        boolean show_adx = PreferenceUtils.get(appActivity, "AdxAdShow", false);
+        boolean show_facebook = PreferenceUtils.get(appActivity, "FacebookAdShow", false);
+        boolean show_applovin = PreferenceUtils.get(appActivity, "AppLovinAdShow", false);
         // Defaults to false here, unlike showNativeAd.
-        boolean show_qureka = (boolean) PreferenceUtils.get(appActivity, "QurekaAdShow", false);
+        boolean show_qureka = PreferenceUtils.get(appActivity, "QurekaAdShow", false);
 
         if (show_ad) {
-            String currentPlatform = PreferenceUtils.get(appActivity, "AdPlatformSequenceNative", "").toString();
+            String currentPlatform = PreferenceUtils.get(appActivity, "AdPlatformSequenceNative", "");
             if (!currentPlatform.trim().isEmpty()) {
                 String[] platformList = currentPlatform.trim().split(",");
                 ArrayList<String> platformArray = new ArrayList<>(Arrays.asList(platformList));
@@ -1985,7 +1984,7 @@ public class AdDisplayManager {
                     }
                 }
             } else {
-                String nativeAlternative = PreferenceUtils.get(appActivity, "AdAlternativeNative", "").toString();
+                String nativeAlternative = PreferenceUtils.get(appActivity, "AdAlternativeNative", "");
                 String[] nativeList = nativeAlternative.trim().split(",");
                 ArrayList<String> nativeArray = new ArrayList<>(Arrays.asList(nativeList));
                 // Used only when the sequence list is blank. The split above turns "" into one
@@ -2127,30 +2126,30 @@ public class AdDisplayManager {
     public void loadRewardedAd(RewardedCallback rewardedCallback) {
         // When the gate fails, this returns before the callback is stored, so rewardedCallback is
         // not invoked for this request.
-        if (!AdUtils.getInstance(appActivity).canShowAd()) {
-            AdUtils.getInstance(appActivity).onCannotShowAd();
+        if (!AdManager.getInstance(appActivity).canShowAd()) {
+            AdManager.getInstance(appActivity).onCannotShowAd();
             return;
         }
         // Paired with endAdRequest in finishRewarded. A failure retry through loadRewardedAd calls
         // this again.
-        AdUtils.beginAdRequest(appActivity);
+        AdManager.beginAdRequest(appActivity);
         if (this.rewardedCallback != rewardedCallback) {
             rewardedTries = 0;
         }
         this.rewardedCallback = rewardedCallback;
-        boolean show_admob = (boolean) PreferenceUtils.get(appActivity, "AdMobAdShow", false);
-        boolean show_adx = (boolean) PreferenceUtils.get(appActivity, "AdxAdShow", false);
-        boolean show_facebook = (boolean) PreferenceUtils.get(appActivity, "FacebookAdShow", false);
-        boolean show_unity = (boolean) PreferenceUtils.get(appActivity, "UnityAdShow", false);
-        boolean show_ironSource = (boolean) PreferenceUtils.get(appActivity, "IronSourceAdShow", false);
-        boolean show_applovin = (boolean) PreferenceUtils.get(appActivity, "AppLovinAdShow", false);
-        boolean show_qureka = (boolean) PreferenceUtils.get(appActivity, "QurekaAdShow", false);
+        boolean show_admob = PreferenceUtils.get(appActivity, "AdMobAdShow", false);
+        boolean show_adx = PreferenceUtils.get(appActivity, "AdxAdShow", false);
+        boolean show_facebook = PreferenceUtils.get(appActivity, "FacebookAdShow", false);
+        boolean show_unity = PreferenceUtils.get(appActivity, "UnityAdShow", false);
+        boolean show_ironSource = PreferenceUtils.get(appActivity, "IronSourceAdShow", false);
+        boolean show_applovin = PreferenceUtils.get(appActivity, "AppLovinAdShow", false);
+        boolean show_qureka = PreferenceUtils.get(appActivity, "QurekaAdShow", false);
 
         // Sequence entries rotate round-robin across requests. If the current entry names a
         // disabled network, the request reports false at once and the next entry is not tried. A
         // network that fails to show calls loadRewardedAd again, which advances to the next entry
         // and tries it.
-        String currentPlatform = PreferenceUtils.get(appActivity, "AdPlatformSequenceRewarded", "").toString();
+        String currentPlatform = PreferenceUtils.get(appActivity, "AdPlatformSequenceRewarded", "");
         // As for clicks: at most as many tries as the two lists hold entries, then false once.
         String alternatives = PreferenceUtils.get(appActivity, "AdAlternativeRewarded", "").trim();
         if (rewardedTries++ >= (currentPlatform.trim().isEmpty() ? 0 : currentPlatform.trim().split(",").length)
@@ -2171,7 +2170,7 @@ public class AdDisplayManager {
                 if (show_admob) {
                     // The lambda captures this request's callback so the retry registers the same
                     // one again.
-                    AdMobRewarded.getInstance(appActivity).show(isReady -> finishRewardedWithSource(rewardedCallback, isReady));
+                    AdMobRewarded.getInstance(appActivity).show(isReady -> finishRewardedAdMob(rewardedCallback, isReady));
                 } else {
                     finishRewarded(false);
                 }
@@ -2229,7 +2228,7 @@ public class AdDisplayManager {
             }
         }
         // Unknown or empty sequence entries fall through to the alternative list.
-        String rewardAlternative = PreferenceUtils.get(appActivity, "AdAlternativeRewarded", "").toString();
+        String rewardAlternative = PreferenceUtils.get(appActivity, "AdAlternativeRewarded", "");
         // Reached when the sequence list is blank or its current entry matches no known name.
         String[] rewardList = rewardAlternative.trim().split(",");
         ArrayList<String> rewardArray = new ArrayList<>(Arrays.asList(rewardList));
@@ -2324,7 +2323,7 @@ public class AdDisplayManager {
     /*--------------------------------------------*/
 
     /*----------Rewarded Ad Platform Callbacks-------------*/
-    private void finishRewardedWithSource(RewardedCallback rewardedCallback, boolean isReady) {
+    private void finishRewardedAdMob(RewardedCallback rewardedCallback, boolean isReady) {
         // Sequence result. Success reports true. Failure re-enters loadRewardedAd, which checks
         // the gate again and advances to the next sequence entry. The Adx, Facebook, IronSource,
         // AppLovin and Unity sequence handlers below are identical.
@@ -2500,15 +2499,15 @@ public class AdDisplayManager {
     /**
      * Closes the request, then delivers the result once. The field is copied, invoked and then
      * cleared, so a second call finds no callback and only repeats endAdRequest. The field is
-     * cleared after onComplete returns, so a callback stored while onComplete is running is
+     * cleared after onResult returns, so a callback stored while onResult is running is
      * cleared as well.
      */
     void finishRewarded(Boolean isSuccess) {
         // Runs even when no callback is pending.
-        AdUtils.endAdRequest();
+        AdManager.endAdRequest();
         RewardedCallback rewardedCallback = this.rewardedCallback;
         if (rewardedCallback != null) {
-            rewardedCallback.onComplete(isSuccess);
+            rewardedCallback.onResult(isSuccess);
             this.rewardedCallback = null;
         }
     }
@@ -2518,14 +2517,14 @@ public class AdDisplayManager {
     private void showInterstitialWithPopup() {
         // Flags are read once here. With AdShowingPopup on, they are captured before the delay, so
         // changes made during that second are not seen.
-        boolean showPopupAdShow = (boolean) PreferenceUtils.get(appActivity, "AdShowingPopup", false);
-        boolean showAdmob = (boolean) PreferenceUtils.get(appActivity, "AdMobAdShow", false);
-        boolean showAdx = (boolean) PreferenceUtils.get(appActivity, "AdxAdShow", false);
-        boolean showFacebook = (boolean) PreferenceUtils.get(appActivity, "FacebookAdShow", false);
-        boolean showUnityAd = (boolean) PreferenceUtils.get(appActivity, "UnityAdShow", false);
-        boolean showIronSource = (boolean) PreferenceUtils.get(appActivity, "IronSourceAdShow", false);
-        boolean showAppLovin = (boolean) PreferenceUtils.get(appActivity, "AppLovinAdShow", false);
-        boolean showQureka = (boolean) PreferenceUtils.get(appActivity, "QurekaAdShow", false);
+        boolean showPopupAdShow = PreferenceUtils.get(appActivity, "AdShowingPopup", false);
+        boolean showAdmob = PreferenceUtils.get(appActivity, "AdMobAdShow", false);
+        boolean showAdx = PreferenceUtils.get(appActivity, "AdxAdShow", false);
+        boolean showFacebook = PreferenceUtils.get(appActivity, "FacebookAdShow", false);
+        boolean showUnityAd = PreferenceUtils.get(appActivity, "UnityAdShow", false);
+        boolean showIronSource = PreferenceUtils.get(appActivity, "IronSourceAdShow", false);
+        boolean showAppLovin = PreferenceUtils.get(appActivity, "AppLovinAdShow", false);
+        boolean showQureka = PreferenceUtils.get(appActivity, "QurekaAdShow", false);
         interstitialTries = 0;
 
         if (showPopupAdShow) {
@@ -2547,7 +2546,7 @@ public class AdDisplayManager {
     /*--------------------------------------------*/
 
     /*----------Interstitial Ad Sequence Callbacks-------------*/
-    private void resumeInterstitialAlternativeAdMob(boolean showAdmob, boolean showAdx, boolean showFacebook, boolean showUnityAd, boolean showIronSource, boolean showAppLovin, boolean showQureka, boolean isReady) {
+    private void onInterstitialSequenceResultAdMob(boolean showAdmob, boolean showAdx, boolean showFacebook, boolean showUnityAd, boolean showIronSource, boolean showAppLovin, boolean showQureka, boolean isReady) {
         // Sequence interstitial result. Success ends the click with true. Failure re-enters
         // tryInterstitialPlatforms with the same captured flags, which advances to the next
         // sequence entry. Results go to finishAppOpen, not finishInterstitial. The variants below
@@ -2559,7 +2558,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void resumeInterstitialAlternativeAdx(boolean showAdmob, boolean showAdx, boolean showFacebook, boolean showUnityAd, boolean showIronSource, boolean showAppLovin, boolean showQureka, boolean isReady) {
+    private void onInterstitialSequenceResultAdx(boolean showAdmob, boolean showAdx, boolean showFacebook, boolean showUnityAd, boolean showIronSource, boolean showAppLovin, boolean showQureka, boolean isReady) {
         if (isReady) {
             finishAppOpen(true);
         } else {
@@ -2567,7 +2566,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void resumeInterstitialAlternativeFacebook(boolean showAdmob, boolean showAdx, boolean showFacebook, boolean showUnityAd, boolean showIronSource, boolean showAppLovin, boolean showQureka, boolean isReady) {
+    private void onInterstitialSequenceResultFacebook(boolean showAdmob, boolean showAdx, boolean showFacebook, boolean showUnityAd, boolean showIronSource, boolean showAppLovin, boolean showQureka, boolean isReady) {
         if (isReady) {
             finishAppOpen(true);
         } else {
@@ -2575,7 +2574,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void resumeInterstitialAlternativeAppLovin(boolean showAdmob, boolean showAdx, boolean showFacebook, boolean showUnityAd, boolean showIronSource, boolean showAppLovin, boolean showQureka, boolean isReady) {
+    private void onInterstitialSequenceResultAppLovin(boolean showAdmob, boolean showAdx, boolean showFacebook, boolean showUnityAd, boolean showIronSource, boolean showAppLovin, boolean showQureka, boolean isReady) {
         if (isReady) {
             finishAppOpen(true);
         } else {
@@ -2583,7 +2582,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void resumeInterstitialAlternativeIronSource(boolean showAdmob, boolean showAdx, boolean showFacebook, boolean showUnityAd, boolean showIronSource, boolean showAppLovin, boolean showQureka, boolean isReady) {
+    private void onInterstitialSequenceResultIronSource(boolean showAdmob, boolean showAdx, boolean showFacebook, boolean showUnityAd, boolean showIronSource, boolean showAppLovin, boolean showQureka, boolean isReady) {
         if (isReady) {
             finishAppOpen(true);
         } else {
@@ -2591,7 +2590,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void resumeInterstitialAlternativeUnity(boolean showAdmob, boolean showAdx, boolean showFacebook, boolean showUnityAd, boolean showIronSource, boolean showAppLovin, boolean showQureka, boolean isReady) {
+    private void onInterstitialSequenceResultUnity(boolean showAdmob, boolean showAdx, boolean showFacebook, boolean showUnityAd, boolean showIronSource, boolean showAppLovin, boolean showQureka, boolean isReady) {
         if (isReady) {
             finishAppOpen(true);
         } else {
@@ -2599,7 +2598,7 @@ public class AdDisplayManager {
         }
     }
 
-    private void resumeInterstitialAlternativeQureka(boolean showAdmob, boolean showAdx, boolean showFacebook, boolean showUnityAd, boolean showIronSource, boolean showAppLovin, boolean showQureka, boolean isReady) {
+    private void onInterstitialSequenceResultQureka(boolean showAdmob, boolean showAdx, boolean showFacebook, boolean showUnityAd, boolean showIronSource, boolean showAppLovin, boolean showQureka, boolean isReady) {
         if (isReady) {
             finishAppOpen(true);
         } else {
@@ -2733,7 +2732,7 @@ public class AdDisplayManager {
     private void tryInterstitialPlatforms(boolean showAdmob, boolean showAdx, boolean showFacebook, boolean showUnityAd, boolean showIronSource, boolean showAppLovin, boolean showQureka) {
         // Sequence rotation works as in loadRewardedAd. If the current entry names a disabled
         // network, the click ends with false. Only a failed show moves on within the same click.
-        String currentPlatform = PreferenceUtils.get(appActivity, "AdPlatformSequenceInterstitial", "").toString();
+        String currentPlatform = PreferenceUtils.get(appActivity, "AdPlatformSequenceInterstitial", "");
         // A click makes at most as many tries as the two lists hold entries, then ends with false,
         // so a click whose every network fails still calls back once.
         String alternatives = PreferenceUtils.get(appActivity, "AdAlternativeInterstitial", "").trim();
@@ -2755,7 +2754,7 @@ public class AdDisplayManager {
             }
             if (platformArray.get(interstitialPlatformIndex).trim().equals("AdMob")) {
                 if (showAdmob) {
-                    AdMobInterstitial.getInstance(appActivity).show(isReady -> resumeInterstitialAlternativeAdMob(showAdmob, showAdx, showFacebook, showUnityAd, showIronSource, showAppLovin, showQureka, isReady));
+                    AdMobInterstitial.getInstance(appActivity).show(isReady -> onInterstitialSequenceResultAdMob(showAdmob, showAdx, showFacebook, showUnityAd, showIronSource, showAppLovin, showQureka, isReady));
                 } else {
                     finishAppOpen(false);
                 }
@@ -2763,7 +2762,7 @@ public class AdDisplayManager {
             }
             if (platformArray.get(interstitialPlatformIndex).trim().equals("Adx")) {
                 if (showAdx) {
-                    AdxInterstitial.getInstance(appActivity).show(isReady -> resumeInterstitialAlternativeAdx(showAdmob, showAdx, showFacebook, showUnityAd, showIronSource, showAppLovin, showQureka, isReady));
+                    AdxInterstitial.getInstance(appActivity).show(isReady -> onInterstitialSequenceResultAdx(showAdmob, showAdx, showFacebook, showUnityAd, showIronSource, showAppLovin, showQureka, isReady));
                 } else {
                     finishAppOpen(false);
                 }
@@ -2771,7 +2770,7 @@ public class AdDisplayManager {
             }
             if (platformArray.get(interstitialPlatformIndex).trim().equals("Facebook")) {
                 if (showFacebook) {
-                    FacebookInterstitial.getInstance(appActivity).show(isReady -> resumeInterstitialAlternativeFacebook(showAdmob, showAdx, showFacebook, showUnityAd, showIronSource, showAppLovin, showQureka, isReady));
+                    FacebookInterstitial.getInstance(appActivity).show(isReady -> onInterstitialSequenceResultFacebook(showAdmob, showAdx, showFacebook, showUnityAd, showIronSource, showAppLovin, showQureka, isReady));
                 } else {
                     finishAppOpen(false);
                 }
@@ -2779,7 +2778,7 @@ public class AdDisplayManager {
             }
             if (platformArray.get(interstitialPlatformIndex).trim().equals("AppLovin")) {
                 if (showAppLovin) {
-                    AppLovinInterstitial.getInstance(appActivity).show(isReady -> resumeInterstitialAlternativeAppLovin(showAdmob, showAdx, showFacebook, showUnityAd, showIronSource, showAppLovin, showQureka, isReady));
+                    AppLovinInterstitial.getInstance(appActivity).show(isReady -> onInterstitialSequenceResultAppLovin(showAdmob, showAdx, showFacebook, showUnityAd, showIronSource, showAppLovin, showQureka, isReady));
                 } else {
                     finishAppOpen(false);
                 }
@@ -2787,7 +2786,7 @@ public class AdDisplayManager {
             }
             if (platformArray.get(interstitialPlatformIndex).trim().equals("IronSource")) {
                 if (showIronSource) {
-                    IronSourceInterstitial.getInstance(appActivity).show(isReady -> resumeInterstitialAlternativeIronSource(showAdmob, showAdx, showFacebook, showUnityAd, showIronSource, showAppLovin, showQureka, isReady));
+                    IronSourceInterstitial.getInstance(appActivity).show(isReady -> onInterstitialSequenceResultIronSource(showAdmob, showAdx, showFacebook, showUnityAd, showIronSource, showAppLovin, showQureka, isReady));
                 } else {
                     finishAppOpen(false);
                 }
@@ -2795,7 +2794,7 @@ public class AdDisplayManager {
             }
             if (platformArray.get(interstitialPlatformIndex).trim().equals("Unity")) {
                 if (showUnityAd) {
-                    UnityInterstitial.getInstance(appActivity).show(isReady -> resumeInterstitialAlternativeUnity(showAdmob, showAdx, showFacebook, showUnityAd, showIronSource, showAppLovin, showQureka, isReady));
+                    UnityInterstitial.getInstance(appActivity).show(isReady -> onInterstitialSequenceResultUnity(showAdmob, showAdx, showFacebook, showUnityAd, showIronSource, showAppLovin, showQureka, isReady));
                 } else {
                     finishAppOpen(false);
                 }
@@ -2803,7 +2802,7 @@ public class AdDisplayManager {
             }
             if (platformArray.get(interstitialPlatformIndex).trim().equals("Qureka")) {
                 if (showQureka) {
-                    QurekaInterstitial.getInstance(appActivity).show(isReady -> resumeInterstitialAlternativeQureka(showAdmob, showAdx, showFacebook, showUnityAd, showIronSource, showAppLovin, showQureka, isReady));
+                    QurekaInterstitial.getInstance(appActivity).show(isReady -> onInterstitialSequenceResultQureka(showAdmob, showAdx, showFacebook, showUnityAd, showIronSource, showAppLovin, showQureka, isReady));
                 } else {
                     finishAppOpen(false);
                 }
@@ -2811,7 +2810,7 @@ public class AdDisplayManager {
             }
         }
         // Unknown or empty sequence entries fall through to the alternative list.
-        String interstitialAlternative = PreferenceUtils.get(appActivity, "AdAlternativeInterstitial", "").toString();
+        String interstitialAlternative = PreferenceUtils.get(appActivity, "AdAlternativeInterstitial", "");
         String[] interstitialList = interstitialAlternative.trim().split(",");
         ArrayList<String> interstitialArray = new ArrayList<>(Arrays.asList(interstitialList));
         // Used when the sequence list is blank or its current entry names no known network. The
@@ -2910,15 +2909,15 @@ public class AdDisplayManager {
     private void showInterstitialAd(InterstitialCallback interstitialCallback) {
         // When the gate fails, this returns before the callback is stored, so interstitialCallback
         // is not invoked.
-        if (!AdUtils.getInstance(appActivity).canShowAd()) {
-            AdUtils.getInstance(appActivity).onCannotShowAd();
+        if (!AdManager.getInstance(appActivity).canShowAd()) {
+            AdManager.getInstance(appActivity).onCannotShowAd();
             return;
         }
         // Paired with endAdRequest in finishInterstitial.
-        AdUtils.beginAdRequest(appActivity);
+        AdManager.beginAdRequest(appActivity);
         this.interstitialCallback = interstitialCallback;
-        boolean show_admob = (boolean) PreferenceUtils.get(appActivity, "AdMobAdShow", false);
-        boolean show_facebook = (boolean) PreferenceUtils.get(appActivity, "FacebookAdShow", false);
+        boolean show_admob = PreferenceUtils.get(appActivity, "AdMobAdShow", false);
+        boolean show_facebook = PreferenceUtils.get(appActivity, "FacebookAdShow", false);
         // The Facebook rewarded interstitial is tried first, then AdMob. With both disabled the
         // request reports true, not false.
         if (show_facebook) {
@@ -2926,7 +2925,7 @@ public class AdDisplayManager {
         } else if (show_admob) {
             // The AdMob result goes to a delegate holding this manager instead of a lambda;
             // finishInterstitial is package-visible rather than private.
-            AdMobRewardedInterstitial.getInstance(appActivity).show(new BooleanSettingDelegate(this));
+            AdMobRewardedInterstitial.getInstance(appActivity).show(new InterstitialResultDelegate(this));
         } else {
             finishInterstitial(true);
         }
@@ -2940,7 +2939,7 @@ public class AdDisplayManager {
         if (isReady) {
             finishInterstitial(true);
         } else if (show_admob) {
-            AdMobRewardedInterstitial.getInstance(appActivity).show(new BooleanSettingDelegate(this));
+            AdMobRewardedInterstitial.getInstance(appActivity).show(new InterstitialResultDelegate(this));
         } else {
             finishInterstitial(false);
         }
@@ -2951,10 +2950,10 @@ public class AdDisplayManager {
      * invoked and cleared.
      */
     void finishInterstitial(Boolean isSuccess) {
-        AdUtils.endAdRequest();
+        AdManager.endAdRequest();
         InterstitialCallback interstitialCallback = this.interstitialCallback;
         if (interstitialCallback != null) {
-            interstitialCallback.onComplete(isSuccess);
+            interstitialCallback.onResult(isSuccess);
             this.interstitialCallback = null;
         }
     }
@@ -2965,7 +2964,7 @@ public class AdDisplayManager {
         // false. The rest follows the same once-only delivery as finishRewarded, including
         // clearing a callback stored from inside onComplete.
         AppOpenManager.isClickAdRunning = false;
-        AdUtils.endAdRequest();
+        AdManager.endAdRequest();
         AppOpenCallback appOpenCallback = this.appOpenCallback;
         if (appOpenCallback != null) {
             appOpenCallback.onComplete(isSuccess);

@@ -42,6 +42,9 @@ public class AdManager {
 
     public enum ClickType {MAIN_CLICK, BACK_CLICK, EVERY_CLICK}
 
+    /** The native ad types that a native slot asks for. */
+    public enum NativeType {NATIVE_BANNER, LARGE_NATIVE, MEDIUM_RECTANGLE, FULL_SCREEN_NATIVE, BOTTOM_BANNER}
+
     private static final String TAG = "AdManager";
     @SuppressLint("StaticFieldLeak")
     private static AdManager instance;
@@ -53,7 +56,7 @@ public class AdManager {
     private static final Map<ViewGroup, NativeAd> shownNativeAds = new WeakHashMap<>();
     private Context context;
 
-    protected AdManager() {
+    private AdManager() {
     }
 
     public static AdManager getInstance(Context context) {
@@ -62,10 +65,6 @@ public class AdManager {
         }
         instance.context = context;
         return instance;
-    }
-
-    public static AdManager from(Context context) {
-        return getInstance(context);
     }
 
     /** Keeps the config for PreferenceUtils and fills the ad unit and creative lists from it. */
@@ -145,18 +144,10 @@ public class AdManager {
         return new AdManagerAdRequest.Builder().build();
     }
 
-    public AdManagerAdRequest getAdRequest() {
-        return buildAdRequest();
-    }
-
     /** The next custom creative of the config, in turn. */
     public static ConfigResponse.AdConfig.CustomAdCreative nextCustomAd() {
         customAdIndex = (customAdIndex + 1) % AdConstants.customAdArrayList.size();
         return AdConstants.customAdArrayList.get(customAdIndex);
-    }
-
-    public static ConfigResponse.AdConfig.CustomAdCreative getCustomAd() {
-        return nextCustomAd();
     }
 
     /** Records the native ad that container shows from now on and destroys the one it replaces. */
@@ -179,34 +170,6 @@ public class AdManager {
         int rgb = Color.parseColor(color);
         int tint = Color.argb(Color.alpha(rgb) * opacity / 100, Color.red(rgb), Color.green(rgb), Color.blue(rgb));
         drawable.mutate().setColorFilter(new PorterDuffColorFilter(tint, PorterDuff.Mode.SRC_IN));
-    }
-
-    public void tintBackground(Drawable drawable, int opacity, boolean isBackground) {
-        tintDrawable(drawable, opacity, isBackground);
-    }
-
-    public void applyBackgroundTint(Drawable drawable, int opacity, boolean isBackground) {
-        tintDrawable(drawable, opacity, isBackground);
-    }
-
-    public void applyTint(Drawable drawable, int opacity, boolean isBackground) {
-        tintDrawable(drawable, opacity, isBackground);
-    }
-
-    public void applyThemeColor(Drawable drawable, int opacity, boolean isBackground) {
-        tintDrawable(drawable, opacity, isBackground);
-    }
-
-    public void applyOpacity(Drawable drawable, int opacity, boolean isBackground) {
-        tintDrawable(drawable, opacity, isBackground);
-    }
-
-    public void applyBackgroundColor(Drawable drawable, int opacity, boolean isBackground) {
-        tintDrawable(drawable, opacity, isBackground);
-    }
-
-    public void applyColor(Drawable drawable, int opacity, boolean isBackground) {
-        tintDrawable(drawable, opacity, isBackground);
     }
 
     /** An ad can be asked for only with a network connection. */
@@ -254,7 +217,7 @@ public class AdManager {
 
     /** Preloads the AdMob interstitial and rewarded ads so the next click finds one ready. */
     public void loadAd() {
-        if (context instanceof Activity && (boolean) PreferenceUtils.get(context, "AdShow", false)) {
+        if (context instanceof Activity && PreferenceUtils.get(context, "AdShow", false)) {
             AdMobInterstitial.getInstance((Activity) context).preloadNextAd();
             AdMobRewarded.getInstance((Activity) context).preloadAd();
         }

@@ -21,7 +21,7 @@ public class AppLovinRewarded {
     private static AppLovinRewarded instance;
     @SuppressLint("StaticFieldLeak")
     private static Activity activity;
-    AdResultCallback callback = null;
+    AdCallback callback = null;
     boolean rewardEarned = false;
     public static int currentIndex = 0;
 
@@ -40,7 +40,7 @@ public class AppLovinRewarded {
         return instance;
     }
 
-    public void show(AdResultCallback callback) {
+    public void show(AdCallback callback) {
         this.callback = callback;
         if (PreferenceUtils.get(activity, "AppLovinRewardedVideoAdShow", false) && !AdConstants.appLovinRewardedAdModelArrayList.isEmpty()) {
             if (currentIndex >= AdConstants.appLovinRewardedAdModelArrayList.size() - 1) {
@@ -96,7 +96,7 @@ public class AppLovinRewarded {
      */
     void notifyResult(Boolean result) {
         if (callback != null) {
-            AdResultCallback c = callback;
+            AdCallback c = callback;
             callback = null;
             c.onResult(result);
         }

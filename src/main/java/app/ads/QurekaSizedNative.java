@@ -108,7 +108,7 @@ public class QurekaSizedNative {
         }
 
 
-        ConfigResponse.AdConfig.CustomAdCreative data = AdManager.getCustomAd();
+        ConfigResponse.AdConfig.CustomAdCreative data = AdManager.nextCustomAd();
         CustomNativeAdBinding binding = CustomNativeAdBinding.inflate(LayoutInflater.from(QurekaSizedNative.activity));
 
         binding.title.setText(data.getTitle().trim());
@@ -153,13 +153,13 @@ public class QurekaSizedNative {
         // Tints the button and ad tag backgrounds with the button opacity constant whenever the
         // button colour preference is set.
         if (!PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
-            AdManager.getInstance(QurekaSizedNative.activity).applyColor(binding.actionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
-            AdManager.getInstance(QurekaSizedNative.activity).applyColor(binding.adTag.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(QurekaSizedNative.activity).tintDrawable(binding.actionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(QurekaSizedNative.activity).tintDrawable(binding.adTag.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
         }
         // The background uses its own opacity constant and passes true where the button calls pass
         // false.
         if (!PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdBackgroundColor", "").toString().isEmpty()) {
-            AdManager.getInstance(QurekaSizedNative.activity).applyColor(binding.background.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
+            AdManager.getInstance(QurekaSizedNative.activity).tintDrawable(binding.background.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
         }
         // The button colour key also sets the accent text colour, so accents match the button.
         if (!PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
@@ -195,7 +195,7 @@ public class QurekaSizedNative {
         }
 
 
-        ConfigResponse.AdConfig.CustomAdCreative data = AdManager.getCustomAd();
+        ConfigResponse.AdConfig.CustomAdCreative data = AdManager.nextCustomAd();
 
         CustomNativeAdBigBinding binding = CustomNativeAdBigBinding.inflate(LayoutInflater.from(QurekaSizedNative.activity));
 
@@ -236,11 +236,11 @@ public class QurekaSizedNative {
             binding.adTag.setTextColor(Color.parseColor(PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdButtonTextColor", "").toString()));
         }
         if (!PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
-            AdManager.getInstance(QurekaSizedNative.activity).applyColor(binding.actionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
-            AdManager.getInstance(QurekaSizedNative.activity).applyColor(binding.adTag.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(QurekaSizedNative.activity).tintDrawable(binding.actionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(QurekaSizedNative.activity).tintDrawable(binding.adTag.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
         }
         if (!PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdBackgroundColor", "").toString().isEmpty()) {
-            AdManager.getInstance(QurekaSizedNative.activity).applyColor(binding.background.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
+            AdManager.getInstance(QurekaSizedNative.activity).tintDrawable(binding.background.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
         }
         if (!PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
             binding.accentText.setTextColor(Color.parseColor(PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdButtonColor", "").toString()));
@@ -274,7 +274,7 @@ public class QurekaSizedNative {
         }
 
 
-        ConfigResponse.AdConfig.CustomAdCreative data = AdManager.getCustomAd();
+        ConfigResponse.AdConfig.CustomAdCreative data = AdManager.nextCustomAd();
 
         CustomNativeAdBigBinding binding = CustomNativeAdBigBinding.inflate(LayoutInflater.from(QurekaSizedNative.activity));
 
@@ -314,11 +314,11 @@ public class QurekaSizedNative {
             binding.adTag.setTextColor(Color.parseColor(PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdButtonTextColor", "").toString()));
         }
         if (!PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
-            AdManager.getInstance(QurekaSizedNative.activity).applyColor(binding.actionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
-            AdManager.getInstance(QurekaSizedNative.activity).applyColor(binding.adTag.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(QurekaSizedNative.activity).tintDrawable(binding.actionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(QurekaSizedNative.activity).tintDrawable(binding.adTag.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
         }
         if (!PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdBackgroundColor", "").toString().isEmpty()) {
-            AdManager.getInstance(QurekaSizedNative.activity).applyColor(binding.background.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
+            AdManager.getInstance(QurekaSizedNative.activity).tintDrawable(binding.background.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
         }
         if (!PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
             binding.accentText.setTextColor(Color.parseColor(PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdButtonColor", "").toString()));
@@ -351,7 +351,7 @@ public class QurekaSizedNative {
         }
 
 
-        ConfigResponse.AdConfig.CustomAdCreative data = AdManager.getCustomAd();
+        ConfigResponse.AdConfig.CustomAdCreative data = AdManager.nextCustomAd();
         CustomNativeAdSmallBinding binding = CustomNativeAdSmallBinding.inflate(LayoutInflater.from(QurekaSizedNative.activity));
 
         binding.title.setText(data.getTitle().trim());
@@ -386,11 +386,11 @@ public class QurekaSizedNative {
             binding.adTag.setTextColor(Color.parseColor(PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdButtonTextColor", "").toString()));
         }
         if (!PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
-            AdManager.getInstance(QurekaSizedNative.activity).applyColor(binding.actionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
-            AdManager.getInstance(QurekaSizedNative.activity).applyColor(binding.adTag.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(QurekaSizedNative.activity).tintDrawable(binding.actionButton.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
+            AdManager.getInstance(QurekaSizedNative.activity).tintDrawable(binding.adTag.getBackground(), AdConstants.NATIVE_AD_BUTTON_COLOR_OPACITY, false);
         }
         if (!PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdBackgroundColor", "").toString().isEmpty()) {
-            AdManager.getInstance(QurekaSizedNative.activity).applyColor(binding.background.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
+            AdManager.getInstance(QurekaSizedNative.activity).tintDrawable(binding.background.getBackground(), AdConstants.NATIVE_AD_BG_COLOR_OPACITY, true);
         }
         if (!PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdButtonColor", "").toString().isEmpty()) {
             binding.accentText.setTextColor(Color.parseColor(PreferenceUtils.get(QurekaSizedNative.activity, "AdCustomizationNativeAdButtonColor", "").toString()));

@@ -19,7 +19,7 @@ public class UnityRewarded {
     private static UnityRewarded instance;
     @SuppressLint("StaticFieldLeak")
     private static Activity activity;
-    AdResultCallback callback = null;
+    AdCallback callback = null;
     int adIndex = 0;
 
     public UnityRewarded(Activity activity) {
@@ -28,14 +28,14 @@ public class UnityRewarded {
 
     public static UnityRewarded getInstance(Activity activity) {
         UnityRewarded.activity = activity;
-        UnityAds.initialize(activity, AdConfig.UNITY_APP_ID, AppSettingActivity.DEBUG);
+        UnityAds.initialize(activity, AdConstants.UNITY_APP_ID, AppSettingActivity.DEBUG);
         if (instance == null) {
             instance = new UnityRewarded(activity);
         }
         return instance;
     }
 
-    public void show(AdResultCallback callback) {
+    public void show(AdCallback callback) {
         this.callback = callback;
         if (PreferenceUtils.get(activity, "UnityRewardedVideoAdShow", false) && !AdConstants.unityRewardedArrayList.isEmpty() && UnityAds.isInitialized()) {
             if (adIndex >= AdConstants.unityRewardedArrayList.size() - 1) {
@@ -85,7 +85,7 @@ public class UnityRewarded {
      */
     void notifyResult(Boolean result) {
         if (callback != null) {
-            AdResultCallback c = callback;
+            AdCallback c = callback;
             callback = null;
             c.onResult(result);
         }

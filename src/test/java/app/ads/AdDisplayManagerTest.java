@@ -210,7 +210,7 @@ public class AdDisplayManagerTest {
     @Test
     public void aBannerSlotWhoseEveryNetworkFailsStopsAsking() {
         config(EVERY_FORMAT + ",\"NativeToBannerAdShow\":true,\"AdPlatformSequenceBanner\":\"AdMob,Adx\"");
-        AdDisplayManager.getInstance(activity).showNativeAd(new FrameLayout(activity), AdUtils.NativeType.BOTTOM_BANNER);
+        AdDisplayManager.getInstance(activity).showNativeAd(new FrameLayout(activity), AdManager.NativeType.BOTTOM_BANNER);
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int task = 0; task < 20 && !looper.isIdle(); task++) {
             looper.runOneTask();
@@ -318,8 +318,8 @@ public class AdDisplayManagerTest {
             public void onRate() { heard.add("rate"); }
             public void onCancel() { heard.add("cancel"); }
         };
-        ExitDialog.with(activity).show(exit, 0).findViewById(R.id.btnDialogExit).performClick();
-        ExitDialog.with(activity).show(exit, 0).findViewById(R.id.btnDialogRate).performClick();
+        ExitDialog.getInstance(activity).show(exit, 0).findViewById(R.id.btnDialogExit).performClick();
+        ExitDialog.getInstance(activity).show(exit, 0).findViewById(R.id.btnDialogRate).performClick();
         ExitDialog.getInstance(activity).show(exit, 2).findViewById(R.id.btnDialogCancel).performClick();
         idle();
         assertEquals(List.of("back", "exit", "exit", "rate", "cancel"), heard);

@@ -5,8 +5,6 @@ package app.ads;
  */
 public final class Unit {
     public static final Unit INSTANCE = new Unit();
-    /** The same instance under its short name. */
-    public static final Unit a = INSTANCE;
 
     private Unit() {
     }
